@@ -1,0 +1,81 @@
+package app.ralnotor
+
+import android.app.ActivityManager
+import android.os.CountDownTimer
+import android.text.format.Formatter
+import android.view.View
+import android.widget.TextView
+import app.device.DeviceTier
+import app.memoryinfo.MemoryInfoReader
+import com.renberen.gfxtool.booster.pubg.R
+import kotlin.math.abs
+
+/**
+ * Runs for 10 s and ticks every 1 s. freedSizes is a one-slot holder: the tick at step 9 writes it
+ * and the tick at step 6 reads it.
+ */
+class BoostCountDownTimer(val fragment: RalnoTorFragment, val freedSizes: Array<String>) : CountDownTimer(10000, 1000) {
+
+    override fun onFinish() {
+        if (!fragment.p()) return
+        fragment.statusTexts[1]!!.text = fragment.m(R.string.now_get_ready_for_game_launch)
+        (fragment.progressLayout as View).visibility = View.GONE
+        (fragment.doneImage as View).visibility = View.VISIBLE
+        LaunchReadyTimer(fragment).start()
+    }
+
+    override fun onTick(l: Long) {
+        val target: TextView?
+        val step = (l / 1000).toInt()
+        if (!fragment.p()) return
+        val texts = fragment.statusTexts
+        when (step) {
+            3 -> {
+                target = texts[5]
+                target!!.visibility = View.VISIBLE
+                return
+            }
+            4 -> {
+                target = texts[4]
+                target!!.visibility = View.VISIBLE
+                return
+            }
+            5 -> {
+                target = texts[3]
+                target!!.visibility = View.VISIBLE
+                return
+            }
+            6 -> {
+                texts[1]!!.visibility = View.VISIBLE
+                texts[2]!!.visibility = View.VISIBLE
+                // An empty slot (step 9 skipped or never written) selects the "0 MB freed"
+                // message.
+                texts[2]!!.text = freedSizes[0].isEmpty().run {
+                    if (this) {
+                        fragment.m(R.string.memory_cleared_0_mb_of_memory_freed)
+                    } else {
+                        fragment.m(R.string.memory_cleared) + freedSizes[0] + " " + fragment.m(R.string.of_memory_freed)
+                    }
+                }
+                return
+            }
+            9 -> {
+                // kill the background processes of every other installed app, then record the freed memory
+                fragment.M().packageManager.getInstalledApplications(0).forEach {
+                    val packageName: String?
+                    if (it.packageName != "com.renberen.gfxtool.booster.pubg") {
+                        packageName = it.packageName
+                        (fragment.M().getSystemService("activity") as ActivityManager).killBackgroundProcesses(packageName)
+                    }
+                }
+                val memoryReader = MemoryInfoReader(fragment.N())
+                // abs keeps the formatted size non-negative whichever of the two values is larger.
+                freedSizes[0] = Formatter.formatFileSize(fragment.N(), abs((DeviceTier.deviceTier).toLong() - (memoryReader.readMemoryInfo()[1]).toLong()))
+                return
+            }
+            else -> {
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
+
+import callbacks.ConsentUpdateListener;
+
+import checks.Preconditions;
+
+import privacy.ConsentManager;
+
+import consent.ConsentStatus;
+
+public final class ConsentFormListener implements ConsentManager.OnConsentFormDismissedListener, ConsentUpdateListener {
+    public final Object activity;
+
+    @Override
+    public final void onConsentFormDismissed(ConsentStatus status) {
+        int i = MainActivity.INITIAL_FLAG;
+        MainActivity mainActivity = (MainActivity) this.activity;
+        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        // A null status is skipped; otherwise its code and message are logged.
+        if (status != null) {
+            Log.d("MainActivity", status.code + ": " + status.message);
+        }
+        ConsentManager consentManager = mainActivity.consentManager;
+        if (consentManager == null) {
+            Preconditions.throwUninitializedProperty("googleMobileAdsConsentManager");
+            throw null;
+        }
+        // Ads start only when consent allows requests. The "key" flag in ConsentPref is written on
+        // every dismissal, true or false.
+        if (consentManager.consentInformation.canRequestAds()) {
+            mainActivity.initAds();
+            SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("ConsentPref", 0);
+            sharedPreferences.edit().putBoolean("key", true).apply();
+            return;
+        }
+        SharedPreferences sharedPreferences2 = mainActivity.getSharedPreferences("ConsentPref", 0);
+        sharedPreferences2.edit().putBoolean("key", false).apply();
+    }
+
+    public ConsentFormListener(Object obj) {
+        this.activity = obj;
+    }
+}

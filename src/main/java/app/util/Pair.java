@@ -1,0 +1,34 @@
+package app.util;
+
+import pairs.SimplePair;
+
+public final class Pair<T> {
+    public T first;
+    public T second;
+
+    // Equal only to a SimplePair, and only while both values here are null
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof SimplePair)) {
+            return false;
+        }
+        return this.first == null && this.second == null;
+    }
+
+    /**
+     * A null value hashes as 0, and XOR makes (a, b) and (b, a) hash alike, so two equal values
+     * give 0.
+     */
+    @Override
+    public final int hashCode() {
+        T t = this.first;
+        int hashCode = t == null ? 0 : t.hashCode();
+        T t2 = this.second;
+        return hashCode ^ (t2 != null ? t2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "Pair{" + this.first + " " + this.second + "}";
+    }
+}

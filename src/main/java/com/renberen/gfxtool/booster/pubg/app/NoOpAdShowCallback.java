@@ -1,0 +1,11 @@
+package com.renberen.gfxtool.booster.pubg.app;
+
+/**
+ * Used from App.k, where nothing needs to happen after the ad.
+ */
+public final class NoOpAdShowCallback implements App.AdShowCallback {
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,149 @@
+package daltelio;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+
+import com.renberen.gfxtool.booster.pubg.R;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Runs on a worker thread. It writes the config files, then hands control back to the UI thread to
+ * switch the button into its open-game state.
+ */
+public final class CopyConfigTask implements Runnable {
+
+  public final DalteLioFragment fragment;
+  public final x0.a_2 rootDocument;
+
+  @Override
+  public final void run() {
+    DalteLioFragment dalteLioFragment = DalteLioFragment.instance;
+    DalteLioFragment dalteLioFragment2 = this.fragment;
+    String[] strArr = {"com.tencent.ig", "com.pubg.krmobile", "com.vng.pubgmobile", "com.rekoo.pubgm", "com.pubg.imobile"};
+    int i = 0;
+    x0.a_2 iniDir = null;
+    // Tries each candidate package in order and stops at the first result that passes g(). The
+    // fallback below runs only when the last lookup is null. A non-null result that failed the
+    // check is kept.
+    while (true) {
+      if (i >= 5) {
+        break;
+      }
+      iniDir = rootDocument.d(strArr[i]);
+      if (iniDir != null && iniDir.g()) {
+        break;
+      }
+      i++;
+    }
+    if (iniDir == null) {
+      iniDir = rootDocument.a("com.tencent.ig");
+    }
+    // Walks the path one segment at a time. When a lookup returns null, the result of a() is used
+    // for that segment instead.
+    for (String str2 : "files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android".split("/")) {
+      String substring = str2.trim();
+      x0.a_2 dFile2 = iniDir.d(substring);
+      if (dFile2 == null) {
+        iniDir = iniDir.a(substring);
+      } else {
+        iniDir = dFile2;
+      }
+      PackageManager packageManager = dalteLioFragment2.activity.getPackageManager();
+      Intent launchIntent =
+          packageManager.getLaunchIntentForPackage("com.tencent.ig");
+      boolean isInstalled = launchIntent != null
+          && !packageManager.queryIntentActivities(launchIntent, PackageManager.MATCH_DEFAULT_ONLY)
+              .isEmpty();
+      // The save file is only written when the first package has a launchable activity and the
+      // walk is at the Saved directory.
+      if (isInstalled && str2.trim().equals("Saved")) {
+        x0.a_2 saveGamesDir = iniDir.d("SaveGames");
+        if (saveGamesDir == null) {
+          saveGamesDir = iniDir.a("SaveGames");
+        }
+        x0.a_2 activeSavDocumentFile = saveGamesDir.d("Active.sav");
+        if (activeSavDocumentFile != null) {
+          activeSavDocumentFile.c();
+        }
+        x0.a_2 activeSavFile = saveGamesDir.b("text/sav", "Active.sav");
+        Context context = dalteLioFragment2.N();
+        String[] fps = context.getResources().getStringArray(R.array.fps);
+        List<String> fpsList = Arrays.asList(fps);
+        // The saved option is used as an index into the fps array, so it must be within the
+        // array's range.
+        String fpsItem = fpsList.get(GfxUtils.getSavedOption(context, GfxUtils.getOptionName(4)));
+        AssetManager assetManager = dalteLioFragment2.activity.getAssets();
+        Context context2 = dalteLioFragment2.N();
+        if (activeSavFile != null) {
+          // Pick the bundled save file matching the selected frame rate.
+          switch (fpsItem) {
+            case "30fps":
+              fpsItem = "xyz13_4.sav";
+              break;
+            case "40fps":
+              fpsItem = "xyz14_5.sav";
+              break;
+            case "90fps(if supported)":
+              fpsItem = "xyz19_10.sav";
+              break;
+            // Any label not listed, including 60fps or new entries, uses this file.
+            default:
+              fpsItem = "xyz16_7.sav";
+              break;
+          }
+          try (InputStream inputStream = assetManager.open(fpsItem);
+               OutputStream openOutputStream = context2.getContentResolver().openOutputStream(activeSavFile.f())) {
+            // Copies the asset into the save file in 1 KB chunks until the stream reports -1.
+            byte[] buffer = new byte[1024];
+            while (true) {
+              int read = inputStream.read(buffer);
+              if (read == -1) {
+                break;
+              }
+              openOutputStream.write(buffer, 0, read);
+            }
+            inputStream.close();
+            openOutputStream.close();
+          } catch (IOException e2) {
+            e2.printStackTrace();
+          }
+        }
+      }
+    }
+    // Any existing UserCustom.ini is passed to c() before a new one is written.
+    x0.a_2 userIniDocument = iniDir.d("UserCustom.ini");
+    if (userIniDocument != null) {
+      userIniDocument.c();
+    }
+    x0.a_2 userIniFile = iniDir.b("text/ini", "UserCustom.ini");
+    try {
+      OutputStream outputStream = dalteLioFragment2.activity
+          .getContentResolver()
+          .openOutputStream(userIniFile.f());
+      try {
+        String resolvedConfigString = GfxUtils.buildDeviceProfile(dalteLioFragment2.N());
+        outputStream.write(resolvedConfigString.getBytes());
+        outputStream.close();
+      } catch (IOException e3) {
+        e3.printStackTrace();
+      }
+    } catch (FileNotFoundException e) {
+      e.printStackTrace();
+    }
+    // Runs even if the writes above failed, because each exception is only printed.
+    dalteLioFragment2.activity.runOnUiThread(new EnableOpenGameRunnable(dalteLioFragment2));
+  }
+
+  public CopyConfigTask(DalteLioFragment fragment2, x0.a_2 documentFile) {
+    rootDocument = documentFile;
+    fragment = fragment2;
+  }
+}

@@ -1,0 +1,272 @@
+package daltelio;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.s_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.NavigationClickListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.renberen.gfxtool.booster.pubg.R;
+
+import databinding.FragGfxBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import n0.j0_2;
+
+/**
+ * Screen listing the six graphics options. Each choice is stored as an index in preferences, and
+ * the apply button switches between "APPLY" and "OPEN GAME".
+ */
+public class DalteLioFragment extends Fragment {
+
+    public FragmentActivity activity;
+    public FragGfxBinding binding;
+    public final androidx.fragment.app.o_2 launcher;
+
+    public Uri fileUri;
+    public static DalteLioFragment instance;
+
+    public DalteLioFragment() {
+        super();
+        // registers the activity result launcher before the fragment is created
+        d.c_2 contract = new d.c_2();
+        j0_2 resultCallback = new j0_2(this);
+        r_2 registryProvider = new r_2(this);
+        // Registering later than creation throws with the message below, so the launcher can only
+        // be set up this early.
+        if (h > 1) {
+            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference launcherReference = new AtomicReference<>();
+        s_2 preAttachListener = new s_2(this, registryProvider, launcherReference, contract, resultCallback);
+        if (h >= 0) {
+            preAttachListener.a();
+        } else {
+            Z.add(preAttachListener);
+        }
+        // The launcher reads through the shared reference, so it still works when the registration
+        // above runs later and fills the reference then.
+        this.launcher = new androidx.fragment.app.o_2(launcherReference);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 100 is handled. An empty result array, as when the request is
+        // interrupted, falls to the denied branch and shows the toast.
+        if(requestCode == 100){
+            if(grantResults.length>0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                showApplyProgress();
+                // The progress dialog is shown first, then the copy runs on its own thread so the
+                // file work stays off the main thread.
+                File directory = Environment.getExternalStorageDirectory();
+                File targetDirectory = new File(directory,"/Android/data");
+                x0.c_2 df = new x0.c_2(targetDirectory);
+                new Thread(new CopyConfigTask(this,df)).start();
+            }else {
+                Toast.makeText(j(), R.string.permission_denaid, Toast.LENGTH_LONG).show();
+            }
+        }
+
+    }
+
+    @Override
+    public void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+    }
+
+    @Override
+    public void F() {
+        // Re-reads the remember flag from preferences each time this runs, so a reset done on the
+        // other screen is picked up.
+        J = true;
+        // Read the state of remember my settings checkbox
+        boolean isChecked = N().getSharedPreferences(GfxUtils.REMEMBER_SHARED_PREF_NAME, Context.MODE_PRIVATE).getBoolean(GfxUtils.KEY_IS_CHECKED,false);
+        binding.rememberMySettings.setChecked(isChecked);
+    }
+
+    @Override
+    public void J(View view) {
+        activity = M();
+
+        // Item order must match the index order in GfxUtils.getOptionName. The same index picks
+        // both the row and its preference key.
+        ArrayList<SettingItem> items = new ArrayList<>();
+
+        String title = m(R.string.resolution);
+        items.add(new SettingItem(title,R.array.resolution));
+
+        title = m(R.string.style);
+        items.add(new SettingItem(title,R.array.style));
+
+        title = m(R.string.grapics);
+        items.add(new SettingItem(title,R.array.grapics));
+
+        title = m(R.string.shadow);
+        items.add(new SettingItem(title,R.array.shadow));
+
+        title = m(R.string.fps);
+        items.add(new SettingItem(title,R.array.fps));
+
+        title = m(R.string.graphics_api);
+        items.add(new SettingItem(title,R.array.graphics_api));
+
+        Context context = N();
+        FragmentViewLifecycleOwner viewLifecycleOwner = V;
+        if (viewLifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        SettingsAdapter spinnersAdapter = new SettingsAdapter(context, viewLifecycleOwner, items, new FragmentListener(this));
+
+        RecyclerView spinnersRV = view.findViewById(R.id.spinnerRV);
+
+        // fails early when the fragment is not attached to a context
+        N();
+        spinnersRV.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        spinnersRV.setAdapter(spinnersAdapter);
+
+        boolean isChecked = N().getSharedPreferences(GfxUtils.REMEMBER_SHARED_PREF_NAME, Context.MODE_PRIVATE).getBoolean(GfxUtils.KEY_IS_CHECKED,false);
+        binding.rememberMySettings.setChecked(isChecked);
+
+        // The listener is attached after setChecked, so restoring the saved state does not fire
+        // it.
+        binding.rememberMySettings.setOnCheckedChangeListener(new RememberSettingsListener(this));
+
+        // The "APPLY" tag marks the button state. SpinnerSelectionListener sets it back to this
+        // whenever an option changes.
+        binding.applyBtn.setTag("APPLY");
+        binding.applyBtn.setText(m(R.string.apply));
+        binding.applyBtn.setOnClickListener(new OpenGameClickListener(this));
+
+
+        ComponentActivity componentActivity = M();
+        GfxMenuProvider menuProvider = new GfxMenuProvider(this);
+        FragmentViewLifecycleOwner menuLifecycleOwner = V;
+        if (menuLifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        componentActivity.j.a(menuProvider, menuLifecycleOwner);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (Q == null) Q = C(null);
+        View view = Q.inflate(R.layout.frag_gfx, null,false);
+        // missingId follows the view being checked, so the exception names the first one absent.
+        // For example, if applyBtn is found but the checkbox is not, the message names
+        // remember_my_settings.
+        int missingId = R.id.applyBtn;
+        MaterialButton applyBtn = (MaterialButton) j4.a_2.c(view, R.id.applyBtn);
+        if (applyBtn != null) {
+            missingId = R.id.remember_my_settings;
+            CheckBox rememberCheckBox = (CheckBox) j4.a_2.c(view, R.id.remember_my_settings);
+            if (rememberCheckBox != null) {
+                missingId = R.id.spinnerRV;
+                // The RecyclerView is only checked for presence and is not kept in the binding. J
+                // looks it up again by id.
+                if ((RecyclerView) j4.a_2.c(view, R.id.spinnerRV) != null) {
+                    ScrollView root = (ScrollView) view;
+                    binding = new FragGfxBinding(root, applyBtn, rememberCheckBox);
+                    return root;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The first call creates the instance, and every later call returns that same one.
+     */
+    public static DalteLioFragment getInstance(){
+        if(instance == null){
+            instance = new DalteLioFragment();
+        }
+        return instance;
+    }
+
+
+    /**
+     * Asks the user to pick this folder when prompted. Allow hands the dialog to
+     * NavigationClickListener with 1.
+     */
+    public void showFolderDialog(){
+
+        Dialog dailog = new Dialog(activity);
+        dailog.setContentView(R.layout.saf_use_this_folder_dailog);
+        TextView textView = dailog.findViewById(R.id.tv);
+        textView.setText(R.string.please_use_this_folder_when_prompted);
+        Button cancel = dailog.findViewById(R.id.cancelBtn);
+        Button allow = dailog.findViewById(R.id.allowBtn);
+
+        cancel.setOnClickListener(new DialogCancelListener(dailog));
+
+        allow.setOnClickListener(new NavigationClickListener(this,dailog,1));
+
+        dailog.show();
+        dailog.getWindow().setBackgroundDrawableResource(R.drawable.inset_for_dailog_bg);
+
+    }
+
+    /**
+     * Shows a non-cancelable dialog for a fixed 4 seconds (1000 * 4 ms, ticking every second with
+     * no work per tick). The apply button is hidden meanwhile, then shown again labelled "OPEN
+     * GAME".
+     */
+    public void showApplyProgress(){
+
+
+        ProgressDialog progressDialog = new ProgressDialog(activity,R.style.customProgressDailogStyle);
+        progressDialog.setMessage(m(R.string.setting_up_selected_settings_for_pubg));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        binding.applyBtn.setVisibility(View.INVISIBLE);
+        binding.applyBtn.setText("");
+
+        new CountDownTimer(1000 * 4, 1000) {
+            public void onTick(long millisUntilFinished) {
+               
+            }
+
+            public void onFinish() {
+                binding.applyBtn.setVisibility(View.VISIBLE);
+                binding.applyBtn.setText("OPEN GAME");
+                progressDialog.dismiss();
+            }
+        }.start();
+
+    }
+
+    @Override
+    public void z() {
+        J = true;
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package daltelio;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancels the dialog it was built with, which also fires that dialog's cancel listener.
+ */
+public final class DialogCancelListener implements View.OnClickListener {
+
+  public final Dialog dialog;
+
+  @Override
+  public final void onClick(View view) {
+    DalteLioFragment dalteLioFragment = DalteLioFragment.instance;
+    dialog.cancel();
+  }
+
+  public DialogCancelListener(Dialog dialog2) {
+    dialog = dialog2;
+  }
+}

@@ -1,0 +1,22 @@
+package daltelio;
+
+import com.renberen.gfxtool.booster.pubg.R;
+
+/**
+ * Must run on the UI thread because it touches the button. The new tag switches the next click to
+ * the launch path.
+ */
+public final class EnableOpenGameRunnable implements Runnable {
+
+  public final DalteLioFragment fragment;
+
+  public EnableOpenGameRunnable(DalteLioFragment fragment2) {
+    fragment = fragment2;
+  }
+
+  @Override
+  public final void run() {
+    fragment.binding.applyButton.setTag("OPEN_GAME");
+    fragment.binding.applyButton.setText(R.string.open_game);
+  }
+}

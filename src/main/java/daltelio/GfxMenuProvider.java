@@ -1,0 +1,60 @@
+package daltelio;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import com.renberen.gfxtool.booster.pubg.R;
+import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
+
+/**
+ * Adds the settings menu to the GFX screen. Its one item opens the reset screen.
+ */
+public final class GfxMenuProvider implements n0.m_2 {
+
+    private final DalteLioFragment fragment;
+
+    public GfxMenuProvider(DalteLioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.gfx_settings_menu, menu);
+    }
+
+    @Override
+    public boolean a(MenuItem menuItem) {
+
+        int id = menuItem.getItemId();
+
+        if (id == R.id.gfx_settings_btn){
+            Fragment activePreferencesFragment = fragment;
+            MainActivity mainActivity = (MainActivity) activePreferencesFragment.h();
+            // Navigation happens only with a MainActivity host and p() true. The item is still
+            // reported as handled either way.
+            if (mainActivity != null && activePreferencesFragment.p()) {
+                final int title = R.string.gfx_settings;
+                // Reuses one GfxResetFragment, creating it on first use.
+                if(GfxResetFragment.instance == null){
+                    GfxResetFragment.instance = new GfxResetFragment();
+                }
+                mainActivity.navigateWithSlide(title, GfxResetFragment.instance);
+            }
+            return true;
+        }else {
+            return false;
+        }
+    }
+
+    @Override
+    public void b(Menu menu) {
+    }
+
+    @Override
+    public void d(Menu menu) {
+    }
+
+}

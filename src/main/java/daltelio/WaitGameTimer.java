@@ -1,0 +1,44 @@
+package daltelio;
+
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.os.CountDownTimer;
+
+import com.renberen.gfxtool.booster.pubg.R;
+
+/**
+ * Counts down 6 s in 1 s ticks, updates the message partway through, then closes the dialog and
+ * launches the game.
+ */
+public final class WaitGameTimer extends CountDownTimer {
+
+  public final DalteLioFragment fragment;
+  public final ProgressDialog progressDialog;
+
+  @Override
+  public final void onFinish() {
+    ProgressDialog progressDialog2 = progressDialog;
+    progressDialog2.cancel();
+    try {
+      fragment.S(fragment.activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.tencent.ig"));
+    } catch (ActivityNotFoundException e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public final void onTick(long j) {
+    // Remaining milliseconds are truncated to whole seconds, so any tick between 3000 and 3999 ms
+    // switches the message.
+    if ((int) (j / 1000) == 3) {
+      String m = fragment.m(R.string.applying_settings);
+      progressDialog.setMessage(m);
+    }
+  }
+
+  public WaitGameTimer(DalteLioFragment fragment2, ProgressDialog progressDialog2) {
+    super(6000, 1000);
+    fragment = fragment2;
+    progressDialog = progressDialog2;
+  }
+}

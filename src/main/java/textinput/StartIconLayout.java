@@ -1,0 +1,195 @@
+package textinput;
+
+import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.v1_2;
+
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.renberen.gfxtool.booster.pubg.R;
+
+import m5.x_2;
+
+/**
+ * Horizontal row that puts the start icon before the prefix text at the start edge of the parent.
+ * The row is GONE whenever neither child is shown.
+ */
+@SuppressLint("ViewConstructor")
+public final class StartIconLayout extends LinearLayout {
+    public final AppCompatTextView prefixTextView;
+    public final CheckableImageButton startIconView;
+
+    public ColorStateList startIconTintList;
+    public PorterDuff.Mode startIconTintMode;
+
+    public CharSequence prefixText;
+    public final TextInputLayout inputLayout;
+    public OnLongClickListener startIconLongClickListener;
+    public boolean hintEnabled;
+
+    public StartIconLayout(TextInputLayout inputLayout, v1_2 attrs) {
+        super(inputLayout.getContext());
+        this.inputLayout = inputLayout;
+        // Starts hidden. updateVisibility at the end of the constructor decides the real state
+        // once the attributes are applied.
+        setVisibility(GONE);
+        setOrientation(HORIZONTAL);
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
+                Gravity.START));
+
+        // Inflated without attaching, so the layout's params are kept. It is added explicitly
+        // below so the icon always comes before the prefix.
+        startIconView = (CheckableImageButton) LayoutInflater.from(getContext())
+                .inflate(R.layout.design_text_input_start_icon, this, false);
+
+        prefixTextView = new AppCompatTextView(getContext());
+
+        if (q5.c_2.d(getContext())) {
+            ((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams()).setMarginEnd(0);
+        }
+        // The icon starts with no click or long-click listener attached.
+        final OnLongClickListener listener = startIconLongClickListener;
+        startIconView.setOnClickListener(null);
+        IconTintHelper.setIconOnLongClickListener(startIconView, listener);
+        startIconLongClickListener = null;
+        startIconView.setOnLongClickListener(null);
+        IconTintHelper.setIconOnLongClickListener(startIconView, null);
+
+        // Start icon attributes: tint, tint mode, drawable, content description, checkable.
+        if (attrs.l(62)) {
+            startIconTintList = q5.c_2.b(getContext(), attrs, 62);
+        }
+        if (attrs.l(63)) {
+            startIconTintMode = x_2.b(attrs.h(63, -1), null);
+        }
+        if (attrs.l(61)) {
+            setStartIconDrawable(attrs.e(61));
+            if (attrs.l(60)) {
+                CharSequence contentDescription = attrs.k(60);
+                // Reference comparison, so the description is only set when it is a different
+                // object.
+                if (startIconView.getContentDescription() != contentDescription) {
+                    startIconView.setContentDescription(contentDescription);
+                }
+            }
+            startIconView.setCheckable(attrs.a(59, true));
+        }
+
+        prefixTextView.setVisibility(GONE);
+        prefixTextView.setId(R.id.textinput_prefix_text);
+        prefixTextView.setLayoutParams(
+                new LinearLayout.LayoutParams(
+                        LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // Live region 1 is polite: accessibility services announce prefix changes without
+        // interrupting.
+        prefixTextView.setAccessibilityLiveRegion(1);
+        prefixTextView.setTextAppearance(attrs.i(55, 0));
+        if (attrs.l(56)) {
+            prefixTextView.setTextColor(attrs.b(56));
+        }
+        CharSequence prefix = attrs.k(54);
+        // An empty prefix is stored as null so updateVisibility treats it as absent. The view
+        // still gets the raw value.
+        this.prefixText = TextUtils.isEmpty(prefix) ? null : prefix;
+        prefixTextView.setText(prefix);
+        updateVisibility();
+
+        addView(startIconView);
+        addView(prefixTextView);
+    }
+
+    /**
+     * A non-null drawable is tinted before the icon is shown. A null drawable hides the icon and
+     * clears its listeners and content description.
+     */
+    public final void setStartIconDrawable(@Nullable Drawable startIconDrawable) {
+        startIconView.setImageDrawable(startIconDrawable);
+        if (startIconDrawable != null) {
+            IconTintHelper.applyIconTint(inputLayout, startIconView,
+                    startIconTintList, startIconTintMode);
+            setStartIconVisible(true);
+            IconTintHelper.refreshIconDrawableState(inputLayout, startIconView, startIconTintList);
+        } else {
+            setStartIconVisible(false);
+            final OnLongClickListener listener = startIconLongClickListener;
+            startIconView.setOnClickListener(null);
+            IconTintHelper.setIconOnLongClickListener(startIconView, listener);
+            startIconLongClickListener = null;
+            startIconView.setOnLongClickListener(null);
+            IconTintHelper.setIconOnLongClickListener(startIconView, null);
+            if (startIconView.getContentDescription() != null) {
+                startIconView.setContentDescription(null);
+            }
+        }
+    }
+
+    /**
+     * Does nothing when the state is unchanged, so padding and visibility are only recomputed on a
+     * real change.
+     */
+    public final void setStartIconVisible(boolean visible) {
+        final boolean wasVisible = startIconView.getVisibility() == VISIBLE;
+        if (visible != wasVisible) {
+            startIconView.setVisibility(visible ? VISIBLE : GONE);
+            updatePrefixPadding();
+            updateVisibility();
+        }
+    }
+
+    /**
+     * With the icon visible, the icon already fills the start edge, so the prefix gets 0 start
+     * padding. Otherwise the prefix copies the field's start padding so it lines up with the typed
+     * text. Top and bottom follow the compound padding for the same alignment.
+     */
+    public final void updatePrefixPadding() {
+        final EditText editText = inputLayout.l;
+        // Before a field exists there is nothing to align with, so the padding is left as it is.
+        if (editText == null) {
+            return;
+        }
+        final int startPadding = startIconView.getVisibility() == View.VISIBLE ?
+                0 : editText.getPaddingStart();
+        final int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(
+                R.dimen.material_input_text_to_prefix_suffix_padding);
+        final int paddingTop = editText.getCompoundPaddingTop();
+        final int paddingEnd = dimensionPixelSize;
+        final int paddingBottom = editText.getCompoundPaddingBottom();
+        prefixTextView.setPaddingRelative(startPadding, paddingTop, paddingEnd,
+                paddingBottom);
+    }
+
+    public final void updateVisibility() {
+        // The prefix shows only when it is non-empty and hintEnabled is false. The row shows if
+        // either the prefix or the icon is visible.
+        final boolean prefixVisible =
+                prefixText != null && !hintEnabled;
+        final boolean startIconVisible = (startIconView.getVisibility() == VISIBLE);
+
+        setVisibility(prefixVisible || startIconVisible ? VISIBLE : GONE);
+        prefixTextView.setVisibility(prefixVisible ? VISIBLE : GONE);
+        inputLayout.n();
+    }
+
+    /**
+     * Padding is recomputed on every measure because the field's padding can change between
+     * layouts.
+     */
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        updatePrefixPadding();
+    }
+}
