@@ -8,17 +8,20 @@ root="$(cd "$(dirname "$0")/.." && pwd)"
 target="$1"
 framework=/usr/share/android-framework-res/framework-res.apk
 libs="$target/aar-res"
-rm -rf "$libs" "$target/generated-sources/r"
+rm -rf "$target/generated-sources/r"
 mkdir -p "$libs" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
 unpack() { # unpack <aar> <class folder>
     local aar="$1" name
     name="$(basename "$aar" .aar)"
+    [ -d "$libs/$name" ] && [ -f "$2/.unpacked-$name" ] && return 0
+    rm -rf "${libs:?}/$name"
     mkdir -p "$libs/$name"
     unzip -q -o "$aar" 'classes.jar' 'res/*' AndroidManifest.xml -d "$libs/$name" 2>/dev/null || true
     if [ -f "$libs/$name/classes.jar" ]; then
         unzip -q -o "$libs/$name/classes.jar" -d "$2" -x "META-INF/*" 2>/dev/null || true
     fi
+    touch "$2/.unpacked-$name"
 }
 
 packages=()
