@@ -7,7 +7,7 @@ import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
 
 import callbacks.ConsentUpdateListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import privacy.ConsentManager;
 
@@ -20,14 +20,14 @@ public final class ConsentFormListener implements ConsentManager.OnConsentFormDi
     public final void onConsentFormDismissed(ConsentStatus status) {
         int i = MainActivity.INITIAL_FLAG;
         MainActivity mainActivity = (MainActivity) this.activity;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A null status is skipped; otherwise its code and message are logged.
         if (status != null) {
             Log.d("MainActivity", status.code + ": " + status.message);
         }
         ConsentManager consentManager = mainActivity.consentManager;
         if (consentManager == null) {
-            Preconditions.throwUninitializedProperty("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         // Ads start only when consent allows requests. The "key" flag in ConsentPref is written on

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeveloperPageListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -15,7 +15,7 @@ public final class DeveloperPageListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = MainActivity.INITIAL_FLAG;
         MainActivity mainActivity = this.activity;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         dialogInterface.dismiss();
         // There is no try here, so if no app can view the link, startActivity throws.
         mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));

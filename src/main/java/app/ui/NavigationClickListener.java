@@ -10,11 +10,12 @@ import android.os.storage.StorageVolume;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import daltelio.DalteLioFragment;
 
@@ -35,16 +36,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 DrawerLayout drawerLayout = (DrawerLayout) this.activity;
                 int i = MainActivity.INITIAL_FLAG;
-                Preconditions.checkNotNullParameter(mainActivity, "this$0");
-                Preconditions.checkNotNullParameter(drawerLayout, "$drawer");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawerLayout, "$drawer");
                 // On the root screen the button opens or closes the drawer; elsewhere it acts as
                 // back.
                 if (mainActivity.isHomeShown) {
-                    if (drawerLayout.n()) {
-                        drawerLayout.c();
+                    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     } else {
-                        drawerLayout.s();
+                        drawerLayout.openDrawer(GravityCompat.START);
                         return;
                     }
                 } else {
@@ -59,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Below API 29 the dialog is only dismissed and nothing is launched.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    Context context = dalteLioFragment.N();
+                    Context context = dalteLioFragment.requireContext();
                     StorageVolume primaryStorageVolume = ((StorageManager) context.getSystemService("storage")).getPrimaryStorageVolume();
                     Intent createOpenDocumentTreeIntent = primaryStorageVolume.createOpenDocumentTreeIntent();
                     // Turns the tree root URI into a document URI under Android/data,

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -15,7 +15,7 @@ public final class RateAppListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = MainActivity.INITIAL_FLAG;
         MainActivity mainActivity = this.activity;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The dialog closes before the store page is opened.
         dialogInterface.dismiss();
         // Any launch failure, including no app to view the link, is caught and printed, so the tap

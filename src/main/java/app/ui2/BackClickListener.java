@@ -10,7 +10,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.M().onBackPressed();
+        fragment.requireActivity().onBackPressed();
     }
 
     public BackClickListener(ExitFragment fragment) {

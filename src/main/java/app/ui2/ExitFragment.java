@@ -8,27 +8,27 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.my;
 import com.google.android.material.button.MaterialButton;
 import com.renberen.gfxtool.booster.pubg.R;
 
-import continuations.Resumable;
-import functions.TwoArgFunction;
-import runtime.NoValue;
-import runtime.Results;
-import suspendblocks.SuspendBlock;
-import suspension.SuspendState;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import databinding.FragExitBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import tech.okcredit.layout_inflator.OkLayoutInflater;
 
 public final class ExitFragment extends Fragment {
     public static ExitFragment instance;
 
-    public my binding;
+    public FragExitBinding binding;
 
     public OkLayoutInflater okLayoutInflater;
 
@@ -42,64 +42,64 @@ public final class ExitFragment extends Fragment {
      * again once it is, and rebinding just replaces the listeners.
      */
     @Override
-    public final void J(View view) {
-        Preconditions.checkNotNull(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNull(view, "view");
         bindButtons();
     }
 
     public final void bindButtons() {
-        my binding = this.binding;
+        FragExitBinding binding = this.binding;
         if (binding == null) return;
-        ((MaterialButton)binding.k).setOnClickListener(new ExitOrSettingsClickListener(0, this));
+        ((MaterialButton)binding.exitBtn).setOnClickListener(new ExitOrSettingsClickListener(0, this));
 
-        my binding2 = this.binding;
-        ((MaterialButton)binding2.j).setOnClickListener(new BackClickListener(this));
+        FragExitBinding binding2 = this.binding;
+        ((MaterialButton)binding2.cancelBtn).setOnClickListener(new BackClickListener(this));
     }
 
     // Shows the loading view first and swaps in the exit layout once it has been inflated
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNull(inflater, "inflater");
+        Intrinsics.checkNotNull(inflater, "inflater");
         // Created before the inflate call below, which reads it back from this field.
         this.okLayoutInflater = new OkLayoutInflater(this);
 
         // attachToRoot is false, so container is left untouched; the root must be a ViewGroup
         // because the exit layout is added into it later.
         View inflate = inflater.inflate(R.layout.layout_loading_view, container, false);
-        Preconditions.checkNotNullValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.loadingView = inflate;
 
         final ExitFragment exitFragment = ExitFragment.this;
-        final class LoadingViewBinder extends SuspendBlock implements TwoArgFunction {
+        final class LoadingViewBinder extends SuspendLambda implements Function2 {
             public Object loadedView;
 
-            public LoadingViewBinder(Resumable continuation) {
+            public LoadingViewBinder(Continuation continuation) {
                 super(continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 // Each call builds a fresh binder, so loadedView is never shared between calls.
-                return ((LoadingViewBinder) create((View) obj, (Resumable) obj2)).runBody(NoValue.INSTANCE);
+                return ((LoadingViewBinder) create((View) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Resumable create(Object obj, Resumable continuation) {
+            public final Continuation create(Object obj, Continuation continuation) {
                 final LoadingViewBinder loadingViewBinder = new LoadingViewBinder(continuation);
                 loadingViewBinder.loadedView = obj;
                 return loadingViewBinder;
             }
 
             @Override
-            public final Object runBody(Object obj) {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object obj) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result is rethrown before any view is touched.
-                Results.rethrowFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 View inflated = (View) this.loadedView;
                 final ExitFragment fragment = exitFragment;
                 View loading = fragment.loadingView;
                 if (loading == null) {
-                    Preconditions.throwUninitialized("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
                 final ViewGroup viewGroup = (ViewGroup) loading;
@@ -110,19 +110,19 @@ public final class ExitFragment extends Fragment {
                 // missingId always names the next view to look up, so the exception reports the
                 // first missing one, e.g. cancelBtn when only it is absent.
                 int missingId = R.id.animation_view;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChild(inflated, R.id.animation_view);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflated, R.id.animation_view);
                 if (lottieAnimationView != null) {
                     missingId = R.id.cancelBtn;
-                    MaterialButton cancelButton = (MaterialButton) ViewFinder.findChild(inflated, R.id.cancelBtn);
+                    MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(inflated, R.id.cancelBtn);
                     if (cancelButton != null) {
                         missingId = R.id.exitBtn;
-                        MaterialButton exitButton = (MaterialButton) ViewFinder.findChild(inflated, R.id.exitBtn);
+                        MaterialButton exitButton = (MaterialButton) ViewBindings.findChildViewById(inflated, R.id.exitBtn);
                         if (exitButton != null) {
                             // The exit layout root must be a ScrollView or this cast throws.
-                            final my frExitBinding = new my((ScrollView) inflated, lottieAnimationView, cancelButton, exitButton);
+                            final FragExitBinding frExitBinding = new FragExitBinding((ScrollView) inflated, lottieAnimationView, cancelButton, exitButton);
                             fragment.binding = frExitBinding;
                             fragment.bindButtons();
-                            return NoValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -133,7 +133,7 @@ public final class ExitFragment extends Fragment {
 
         OkLayoutInflater layoutInflater = this.okLayoutInflater;
         if (layoutInflater == null) {
-            Preconditions.throwUninitialized("okLayoutInflater");
+            Intrinsics.throwUninitializedPropertyAccessException("okLayoutInflater");
             throw null;
         }
         layoutInflater.e(R.layout.frag_exit, container, new LoadingViewBinder(null));
@@ -142,7 +142,7 @@ public final class ExitFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        Preconditions.throwUninitialized("loadingView");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingView");
         throw null;
     }
 }

@@ -30,7 +30,7 @@ public final class ExitOrSettingsClickListener implements View.OnClickListener {
             case 0: {
                 // Closes the app
                 Fragment exitFragment = (ExitFragment) fragment;
-                exitFragment.M().finishAffinity();
+                exitFragment.requireActivity().finishAffinity();
                 // finishAffinity leaves the process alive; System.exit(0) then ends it.
                 System.exit(0);
                 return;
@@ -38,7 +38,7 @@ public final class ExitOrSettingsClickListener implements View.OnClickListener {
             default: {
                 // Opens Vivo's ART compilation settings page on Vivo devices
                 Fragment homeFragment = (HomeFragment) fragment;
-                Context context = homeFragment.N();
+                Context context = homeFragment.requireContext();
                 String brand = Build.BRAND.toLowerCase();
                 // On any other brand the click does nothing.
                 if (brand.equalsIgnoreCase("vivo")) {
