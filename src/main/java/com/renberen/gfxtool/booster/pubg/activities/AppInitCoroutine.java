@@ -1,41 +1,41 @@
 package com.renberen.gfxtool.booster.pubg.activities;
 
-import c7.h_2;
+import kotlin.Unit;
 
 import app.deviceinfo.DeviceInfoFragment;
 
-import e7.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.ui2.ExitFragment;
 
-import f7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g7.e;
-import g7.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.home.HomeFragment;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import daltelio.DalteLioFragment;
 
-import t7.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@e(c = "com.renberen.gfxtool.booster.pubg.activities.SSActivity$onCreate$2", f = "SSActivity.kt", l = {}, m = "invokeSuspend")
-public final class AppInitCoroutine extends i_2 implements p_2 {
-    public AppInitCoroutine(d_2 completion) {
-        super(completion);
+@DebugMetadata(c = "com.renberen.gfxtool.booster.pubg.activities.SSActivity$onCreate$2", f = "SSActivity.kt", l = {}, m = "invokeSuspend")
+public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public AppInitCoroutine(Continuation completion) {
+        super(2, completion);
     }
 
     @Override
-    public final Object c(Object scope, Object completion) {
-        return ((AppInitCoroutine) d((x_2) scope, (d_2) completion)).f(h_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AppInitCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object f(Object result) {
-        a_2 coroutineState = a_2.COROUTINE_SUSPENDED;
-        c7.e.b(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         String homeTag = HomeFragment.TAG;
         // The return values are discarded. These calls run only for the instances they create as a
         // side effect.
@@ -49,11 +49,11 @@ public final class AppInitCoroutine extends i_2 implements p_2 {
         if (ExitFragment.instance == null) {
             ExitFragment.instance = new ExitFragment();
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2 d(Object scope, d_2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // The scope is not used. A fresh instance is built per call.
         return new AppInitCoroutine(completion);
     }

@@ -2,48 +2,48 @@ package com.renberen.gfxtool.booster.pubg.activities;
 
 import android.view.View;
 
-import c7.h_2;
+import kotlin.Unit;
 
-import e7.d_2;
+import kotlin.coroutines.Continuation;
 
-import f7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g7.e;
-import g7.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import m7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e(c = "com.renberen.gfxtool.booster.pubg.activities.SSActivity$onCreate$1", f = "SSActivity.kt", l = {}, m = "invokeSuspend")
-public final class CachedViewCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.renberen.gfxtool.booster.pubg.activities.SSActivity$onCreate$1", f = "SSActivity.kt", l = {}, m = "invokeSuspend")
+public final class CachedViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingView;
 
-    public CachedViewCoroutine(d_2 completion) {
-        super(completion);
+    public CachedViewCoroutine(Continuation completion) {
+        super(2, completion);
     }
 
     @Override
-    public final Object c(Object view, Object completion) {
-        return ((CachedViewCoroutine) d((View) view, (d_2) completion)).f(h_2.a);
+    public final Object invoke(Object view, Object completion) {
+        return ((CachedViewCoroutine) create((View) view, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object f(Object result) {
-        a_2 coroutineState = a_2.COROUTINE_SUSPENDED;
-        c7.e.b(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         View view = (View) this.pendingView;
         View previousView = SSActivity.cachedView;
-        f_2.f(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         // Any view cached earlier is replaced, so the latest inflation always wins.
         SSActivity.cachedView = view;
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     // Each call builds a new instance that carries its own view, and c() then runs f() on that
     // copy.
     @Override
-    public final d_2 d(Object view, d_2 completion) {
+    public final Continuation create(Object view, Continuation completion) {
         CachedViewCoroutine coroutine = new CachedViewCoroutine(completion);
         coroutine.pendingView = view;
         return coroutine;

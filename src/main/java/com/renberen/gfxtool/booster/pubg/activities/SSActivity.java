@@ -3,18 +3,21 @@ package com.renberen.gfxtool.booster.pubg.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c7.f_2;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.renberen.gfxtool.booster.pubg.R;
 
-import l7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import m7.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import t7.i0_2;
-import t7.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import tech.okcredit.layout_inflator.OkLayoutInflater;
 
@@ -26,8 +29,8 @@ import utils.ActivityUtils;
  * Splash screen that inflates the welcome layout in the background and keeps it in cachedView, so
  * WellcomeActivity can reuse it.
  */
-public final class SSActivity extends e {
-    public final f_2 inflater = new f_2(new SplashInflaterProvider());
+public final class SSActivity extends AppCompatActivity {
+    public final Lazy inflater = kotlin.LazyKt.lazy(new SplashInflaterProvider());
     /**
      * Stays null until CachedViewCoroutine stores the inflated view, so every reader must handle
      * null.
@@ -43,30 +46,30 @@ public final class SSActivity extends e {
         getWindow().setStatusBarColor(color);
         setContentView(R.layout.splash_screen);
 
-        androidx.appcompat.app.a_2 actionBar = D();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
-        Object inflater = this.inflater.a();
+        Object inflater = this.inflater.getValue();
         CachedViewCoroutine coroutine = new CachedViewCoroutine(null);
         ((OkLayoutInflater) inflater).e(R.layout.activity_wellcome, null, coroutine);
 
         // Starts AppInitCoroutine to create the fragment instances while the splash screen is
         // showing.
-        a.a_2.e(y_2.a(i0_2.a), new AppInitCoroutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInitCoroutine(null));
 
         // The timer starts only after both background jobs have been handed off.
         new SplashCountDownTimer(this, 8000L).start();
     }
 
-    private class SplashInflaterProvider extends g_2 implements a_2 {
+    private class SplashInflaterProvider extends Lambda implements Function0 {
         SplashInflaterProvider() {
             super(0);
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return new OkLayoutInflater(SSActivity.this);
         }
     }

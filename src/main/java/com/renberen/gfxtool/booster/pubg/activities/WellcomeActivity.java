@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e;
-import androidx.fragment.app.h1;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import c7.f_2;
-import c7.h_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.google.android.material.button.MaterialButton;
 import com.renberen.gfxtool.booster.pubg.R;
@@ -25,16 +25,16 @@ import com.renberen.gfxtool.booster.pubg.adsmanager.connectivity.NetworkUtils;
 
 import databinding.WellcomeBinding;
 
-import g7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import l7.a_2;
-import l7.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import m7.g_2;
+import kotlin.jvm.internal.Lambda;
 
 import models.AppItem;
 
@@ -47,10 +47,10 @@ import ui.WellcomeClickListener;
  * Welcome screen. It reuses the view SSActivity inflated when that view is ready and otherwise
  * inflates the view itself.
  */
-public final class WellcomeActivity extends e {
+public final class WellcomeActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public WellcomeBinding binding;
-    public final f_2 inflater = new f_2(new WellcomeInflaterProvider());
+    public final Lazy inflater = kotlin.LazyKt.lazy(new WellcomeInflaterProvider());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,27 +71,27 @@ public final class WellcomeActivity extends e {
             this.setContentView(getBinding().rootView);
             this.setupAdCard();
         } else {
-            Object inflater = this.inflater.a();
-            @g7.e(c = "com.renberen.gfxtool.booster.pubg.activities.WellcomeActivity$onCreate$1", f = "WellcomeActivity.kt", l = {}, m = "invokeSuspend")
-            class WellcomeViewCoroutine extends i_2 implements p_2 {
+            Object inflater = this.inflater.getValue();
+            @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.renberen.gfxtool.booster.pubg.activities.WellcomeActivity$onCreate$1", f = "WellcomeActivity.kt", l = {}, m = "invokeSuspend")
+            class WellcomeViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 Object pendingView;
 
-                WellcomeViewCoroutine(e7.d_2 completion) {
-                    super(completion);
+                WellcomeViewCoroutine(kotlin.coroutines.Continuation completion) {
+                    super(2, completion);
                 }
 
                 @Override
-                public final Object c(Object view, Object completion) {
-                    return ((WellcomeViewCoroutine) d((View) view, (e7.d_2) completion)).f(h_2.a);
+                public final Object invoke(Object view, Object completion) {
+                    return ((WellcomeViewCoroutine) create((View) view, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
-                public final Object f(Object result) {
-                    f7.a_2 coroutineState = f7.a_2.COROUTINE_SUSPENDED;
-                    c7.e.b(result);
+                public final Object invokeSuspend(Object result) {
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(result);
                     View pendingView = (View) this.pendingView;
                     View previousView = SSActivity.cachedView;
-                    m7.f_2.f(pendingView, "<set-?>");
+                    Intrinsics.checkNotNullParameter(pendingView, "<set-?>");
                     // Caching the view here lets later launches take the fast path above.
                     SSActivity.cachedView = pendingView;
                     WellcomeBinding binding = WellcomeBinding.bind(pendingView);
@@ -100,11 +100,11 @@ public final class WellcomeActivity extends e {
                     // This must come after binding is assigned, because getBinding throws while
                     // binding is unset.
                     WellcomeActivity.this.setupAdCard();
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final e7.d_2 d(Object view, e7.d_2 completion) {
+                public final kotlin.coroutines.Continuation create(Object view, kotlin.coroutines.Continuation completion) {
                     WellcomeViewCoroutine wellcomeViewCoroutine = new WellcomeViewCoroutine(completion);
                     wellcomeViewCoroutine.pendingView = view;
                     return wellcomeViewCoroutine;
@@ -134,7 +134,7 @@ public final class WellcomeActivity extends e {
         View.OnClickListener onClickListener3 = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                m7.f_2.f(v, "view");
+                Intrinsics.checkNotNullParameter(v, "view");
                 boolean connected = NetworkUtils.isConnected(
                         WellcomeActivity.this.getApplicationContext());
                 WellcomeActivity context = WellcomeActivity.this;
@@ -208,7 +208,7 @@ public final class WellcomeActivity extends e {
                 );
                 // This key must match "app" + package below, e.g. "appcom.rgb.superxunroot", or
                 // installed apps keep being offered.
-                String appTag = h1.d("app", appPackageName);
+                String appTag = "app" + appPackageName;
                 String key = appTag.trim();
 
                 sharedPreferences.edit().putString(
@@ -247,7 +247,7 @@ public final class WellcomeActivity extends e {
             localRandomApp = appList.get(random.nextInt(appList.size()));
         }
 
-        m7.f_2.e(localRandomApp.appName, "getAppName(...)");
+        Intrinsics.checkNotNullExpressionValue(localRandomApp.appName, "getAppName(...)");
 
         String appName = localRandomApp.appName.toString();
         int start = 0;
@@ -281,7 +281,7 @@ public final class WellcomeActivity extends e {
         CharSequence trimmedAppName = appName.subSequence(start, length + 1).toString();
         // For a blank name the card keeps its layout defaults and the install button gets no
         // listener.
-        if (!m7.f_2.a(trimmedAppName, "")) {
+        if (!Intrinsics.areEqual(trimmedAppName, "")) {
             ivIcon.setImageResource(localRandomApp.iconRes);
             // The untrimmed name is shown. Trimming was only used for the blank test.
             tvTitle.setText(localRandomApp.appName);
@@ -317,18 +317,18 @@ public final class WellcomeActivity extends e {
         if (wellcomeBinding != null) {
             return wellcomeBinding;
         } else {
-            m7.f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
-    private class WellcomeInflaterProvider extends g_2 implements a_2 {
+    private class WellcomeInflaterProvider extends Lambda implements Function0 {
         WellcomeInflaterProvider() {
             super(0);
         }
 
         @Override
-        public Object d() {
+        public Object invoke() {
             WellcomeActivity context = WellcomeActivity.this;
             return new OkLayoutInflater(context);
         }

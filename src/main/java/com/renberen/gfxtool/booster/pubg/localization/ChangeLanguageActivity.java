@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import app.ralnotor.RalnoTorFragment;
  * Runs both at first launch and from the menu; the isUserNavigateFromMenu extra selects a toolbar
  * back button or the bottom skip and save bar.
  */
-public class ChangeLanguageActivity extends e {
+public class ChangeLanguageActivity extends AppCompatActivity {
 
     public MaterialButton saveButton, skipButton;
     public LinearLayout bottomLayout;
@@ -55,19 +55,19 @@ public class ChangeLanguageActivity extends e {
         skipButton = (MaterialButton) findViewById(R.id.skipBtn);
 
         //Set ActionBar Title
-        if (D() != null)
-            D().r(getString(R.string.menu_change_language));
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setTitle(getString(R.string.menu_change_language));
 
         // A missing extra counts as false, which is first-launch mode.
         if (getIntent().getBooleanExtra("isUserNavigateFromMenu", false)) {
             //Add BackButton on the toolbar
-            if (D() != null)
-                D().n(true);
+            if (getSupportActionBar() != null)
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             bottomLayout.setVisibility(View.GONE);
         } else {
             //Remove BackButton on the toolbar
-            if (D() != null)
-                D().n(false);
+            if (getSupportActionBar() != null)
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             bottomLayout.setVisibility(View.VISIBLE);
             skipButton.setVisibility(View.VISIBLE);
             saveButton.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class ChangeLanguageActivity extends e {
         topLocationList.add(new LanguageItem(R.raw.vi, "Vietnamese", "vi"));
 
         RecyclerView recyclerView = findViewById(R.id.languagesRV);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new LanguageAdapter(this, topLocationList, new OnLanguageSelectedListener() {
             @Override
             public void onLanguageSelected(String selectedCode) {
