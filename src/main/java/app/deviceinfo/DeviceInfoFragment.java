@@ -17,14 +17,15 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
-import c7.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.renberen.gfxtool.booster.pubg.R;
 
 import databinding.FragmentDeviceInfoBinding;
 
-import g7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
@@ -40,18 +41,18 @@ public final class DeviceInfoFragment extends Fragment {
     public static DeviceInfoFragment instance;
     public FragmentDeviceInfoBinding binding;
     public View loadingView;
-    public final f_2 inflaterProvider = new f_2<>(new InflaterFactory());
+    public final Lazy<Object> inflaterProvider = LazyKt.lazy(new InflaterFactory());
 
     @Override
-    public final void F() {
-        this.mCalled = true;
+    public final void onResume() {
+        super.onResume();
         // The binding exists only after OnViewInflated has run, so this is a no-op until then;
         // OnViewInflated calls F again once the binding is built.
         if (this.binding == null) {
             return;
         }
-        Context context = j();
-        Activity activity = h();
+        Context context = getContext();
+        Activity activity = getActivity();
         // The cast assumes the "activity" service is an ActivityManager.
         Object systemService = context.getSystemService("activity");
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -129,7 +130,7 @@ public final class DeviceInfoFragment extends Fragment {
             View inflate = inflater.inflate(R.layout.layout_loading_view, container, false);
             this.loadingView = inflate;
         }
-        ((OkLayoutInflater) this.inflaterProvider.a()).e(R.layout.frag_device_info_new, container, new OnViewInflated(null));
+        ((OkLayoutInflater) this.inflaterProvider.getValue()).e(R.layout.frag_device_info_new, container, new OnViewInflated(null));
         // This placeholder is what the framework receives as the fragment's view; the real layout
         // ends up nested inside it.
         View view = this.loadingView;
@@ -151,24 +152,24 @@ public final class DeviceInfoFragment extends Fragment {
     }
 
     // Swaps the loading view for the inflated layout, binds its views and fills them in.
-    private final class OnViewInflated extends i_2 implements Function2<Object, Object, Object> {
+    private final class OnViewInflated extends SuspendLambda implements Function2<Object, Object, Object> {
         /**
          * Set only by d, and read by f.
          */
         public Object inflatedView;
 
         OnViewInflated(Continuation<? super OnViewInflated> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object view, Object completion) {
             // Each call runs on a fresh task from d, so calls never share inflatedView.
-            return ((OnViewInflated) (Object) d((View) view, (Continuation) completion)).f(Unit.INSTANCE);
+            return ((OnViewInflated) (Object) create((View) view, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object f(Object result) {
+        public final Object invokeSuspend(Object result) {
             View view = (View) this.inflatedView;
             // The cast requires the loading layout's root to be a ViewGroup.
             ViewGroup group = (ViewGroup) DeviceInfoFragment.this.loadingView;
@@ -265,7 +266,7 @@ public final class DeviceInfoFragment extends Fragment {
                 // Reached only when all eighteen views were found.
                 DeviceInfoFragment.this.binding = new FragmentDeviceInfoBinding(androidVersion, apiLevel, cpuCore, density,
                         deviceName, display, ram, ratingBar, refreshRate);
-                DeviceInfoFragment.this.F();
+                DeviceInfoFragment.this.onResume();
                 return Unit.INSTANCE;
             }
             // getResourceName gives the full name, ending in e.g. "id/ratingBar".
@@ -274,7 +275,7 @@ public final class DeviceInfoFragment extends Fragment {
         }
 
         @Override
-        public final Continuation<Unit> d(Object value, Continuation<?> completion) {
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
             // A new task per call keeps each inflated view separate.
             OnViewInflated task = new OnViewInflated((Continuation) completion);
             task.inflatedView = value;

@@ -18,14 +18,14 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.renberen.gfxtool.booster.pubg.R
 import databinding.FragHomeBinding
-import deviceinfo.MemoryInfoReader
+import app.memoryinfo.MemoryInfoReader
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tech.okcredit.layout_inflator.OkLayoutInflater
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class HomeFragment : Fragment() {
 
@@ -33,9 +33,16 @@ class HomeFragment : Fragment() {
     private val lazyInflater = lazy { OkLayoutInflater(this) }
 
     companion object {
+        const val TAG = "HomeFragment"
+
+        /** The one home fragment, also named InstanceProvider.instance. */
+        @JvmField
+        var instance: HomeFragment? = null
+
         /**
          * Stays "0" until a home layout has been built.
          */
+        @JvmField
         var deviceTier = "0"
 
         fun applyVibrantFilter(imageFilterView: ImageFilterView, topColor: String, bottomColor: String) {
@@ -90,11 +97,12 @@ class HomeFragment : Fragment() {
     }
 
     object InstanceProvider {
-        private var instance: HomeFragment? = null
+        private var instance by HomeFragment.Companion::instance
 
         /**
          * Every call after the first returns the same fragment.
          */
+        @JvmStatic
         fun getInstance(): HomeFragment {
             if (instance == null) {
                 instance = HomeFragment()
@@ -129,7 +137,7 @@ class HomeFragment : Fragment() {
 
             // Every child view of the layout is required; a missing one fails with its resource name.
             fun requireChild(id: Int): View =
-                ViewLookup.findChildViewById(it, id) as View?
+                ViewBindings.findChildViewById<View>(it, id)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + it.resources.getResourceName(id)
                     )
@@ -160,7 +168,7 @@ class HomeFragment : Fragment() {
 
             val s = MemoryInfoReader(requireContext())
             // readInfo() must return at least two entries; the second becomes the shared tier.
-            deviceTier = s.readInfo()[1]
+            deviceTier = s.readMemoryInfo()[1]
 
             applyVibrantFilter(binding.gfxToolIV, "#2196F3", "#673AB7")
             applyVibrantFilter(binding.multiTurboIV, "#4CAF50", "#2196F3")

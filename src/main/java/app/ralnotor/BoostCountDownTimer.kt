@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
-import app.device.DeviceTier
+import app.home.HomeFragment
 import app.memoryinfo.MemoryInfoReader
 import com.renberen.gfxtool.booster.pubg.R
 import kotlin.math.abs
@@ -17,8 +17,8 @@ import kotlin.math.abs
 class BoostCountDownTimer(val fragment: RalnoTorFragment, val freedSizes: Array<String>) : CountDownTimer(10000, 1000) {
 
     override fun onFinish() {
-        if (!fragment.p()) return
-        fragment.statusTexts[1]!!.text = fragment.m(R.string.now_get_ready_for_game_launch)
+        if (!fragment.isAdded) return
+        fragment.statusTexts[1]!!.text = fragment.getString(R.string.now_get_ready_for_game_launch)
         (fragment.progressLayout as View).visibility = View.GONE
         (fragment.doneImage as View).visibility = View.VISIBLE
         LaunchReadyTimer(fragment).start()
@@ -27,7 +27,7 @@ class BoostCountDownTimer(val fragment: RalnoTorFragment, val freedSizes: Array<
     override fun onTick(l: Long) {
         val target: TextView?
         val step = (l / 1000).toInt()
-        if (!fragment.p()) return
+        if (!fragment.isAdded) return
         val texts = fragment.statusTexts
         when (step) {
             3 -> {
@@ -52,25 +52,25 @@ class BoostCountDownTimer(val fragment: RalnoTorFragment, val freedSizes: Array<
                 // message.
                 texts[2]!!.text = freedSizes[0].isEmpty().run {
                     if (this) {
-                        fragment.m(R.string.memory_cleared_0_mb_of_memory_freed)
+                        fragment.getString(R.string.memory_cleared_0_mb_of_memory_freed)
                     } else {
-                        fragment.m(R.string.memory_cleared) + freedSizes[0] + " " + fragment.m(R.string.of_memory_freed)
+                        fragment.getString(R.string.memory_cleared) + freedSizes[0] + " " + fragment.getString(R.string.of_memory_freed)
                     }
                 }
                 return
             }
             9 -> {
                 // kill the background processes of every other installed app, then record the freed memory
-                fragment.M().packageManager.getInstalledApplications(0).forEach {
+                fragment.requireActivity().packageManager.getInstalledApplications(0).forEach {
                     val packageName: String?
                     if (it.packageName != "com.renberen.gfxtool.booster.pubg") {
                         packageName = it.packageName
-                        (fragment.M().getSystemService("activity") as ActivityManager).killBackgroundProcesses(packageName)
+                        (fragment.requireActivity().getSystemService("activity") as ActivityManager).killBackgroundProcesses(packageName)
                     }
                 }
-                val memoryReader = MemoryInfoReader(fragment.N())
+                val memoryReader = MemoryInfoReader(fragment.requireContext())
                 // abs keeps the formatted size non-negative whichever of the two values is larger.
-                freedSizes[0] = Formatter.formatFileSize(fragment.N(), abs((DeviceTier.deviceTier).toLong() - (memoryReader.readMemoryInfo()[1]).toLong()))
+                freedSizes[0] = Formatter.formatFileSize(fragment.requireContext(), abs((HomeFragment.deviceTier).toLong() - (memoryReader.readMemoryInfo()[1]).toLong()))
                 return
             }
             else -> {

@@ -11,15 +11,16 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import com.renberen.gfxtool.booster.pubg.R
+import androidx.viewbinding.ViewBindings
 import tech.okcredit.layout_inflator.OkLayoutInflater
 
-class RalnoTorFragment : p_2() {
+class RalnoTorFragment : Fragment() {
     var progressLayout: RelativeLayout? = null
     var doneImage: ImageView? = null
-    private var launchButton: MaterialButton? = null
+    var launchButton: MaterialButton? = null
     private var progressDialog: ProgressDialog? = null
     var mode: String? = null
     private lateinit var loadingView: View
@@ -33,10 +34,10 @@ class RalnoTorFragment : p_2() {
     val statusTexts: Array<TextView?> = arrayOfNulls(6)
 
     companion object {
-        const val initialMode = 0
+        @JvmField var initialMode = 0
     }
 
-    override fun y(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated only once. Later calls reuse and return the same loadingView, and its children
         // are swapped when inflation completes.
         if (!::loadingView.isInitialized) {
@@ -54,17 +55,17 @@ class RalnoTorFragment : p_2() {
 
             // A null lookup throws through missingView with the resource name. appIcon and
             // progressBar are checked here but not kept.
-            val lAUNCH_Btn = j4.a_2.c(it, R.id.LAUNCH_Btn) as MaterialButton? ?: missingView(R.id.LAUNCH_Btn)
-            j4.a_2.c(it, R.id.appIcon) as ImageView? ?: missingView(R.id.appIcon)
-            val iv_done = j4.a_2.c(it, R.id.iv_done) as ImageView? ?: missingView(R.id.iv_done)
-            j4.a_2.c(it, R.id.progressBar) as ProgressBar? ?: missingView(R.id.progressBar)
-            val progressLayout = j4.a_2.c(it, R.id.progressLayout) as RelativeLayout? ?: missingView(R.id.progressLayout)
-            val tv0 = j4.a_2.c(it, R.id.tv0) as TextView? ?: missingView(R.id.tv0)
-            val tv1 = j4.a_2.c(it, R.id.tv1) as TextView? ?: missingView(R.id.tv1)
-            val tv2 = j4.a_2.c(it, R.id.tv2) as TextView? ?: missingView(R.id.tv2)
-            val tv3 = j4.a_2.c(it, R.id.tv3) as TextView? ?: missingView(R.id.tv3)
-            val tv4 = j4.a_2.c(it, R.id.tv4) as TextView? ?: missingView(R.id.tv4)
-            val tv5 = j4.a_2.c(it, R.id.tv5) as TextView? ?: missingView(R.id.tv5)
+            val lAUNCH_Btn = ViewBindings.findChildViewById<View>(it, R.id.LAUNCH_Btn) as MaterialButton? ?: missingView(R.id.LAUNCH_Btn)
+            ViewBindings.findChildViewById<View>(it, R.id.appIcon) as ImageView? ?: missingView(R.id.appIcon)
+            val iv_done = ViewBindings.findChildViewById<View>(it, R.id.iv_done) as ImageView? ?: missingView(R.id.iv_done)
+            ViewBindings.findChildViewById<View>(it, R.id.progressBar) as ProgressBar? ?: missingView(R.id.progressBar)
+            val progressLayout = ViewBindings.findChildViewById<View>(it, R.id.progressLayout) as RelativeLayout? ?: missingView(R.id.progressLayout)
+            val tv0 = ViewBindings.findChildViewById<View>(it, R.id.tv0) as TextView? ?: missingView(R.id.tv0)
+            val tv1 = ViewBindings.findChildViewById<View>(it, R.id.tv1) as TextView? ?: missingView(R.id.tv1)
+            val tv2 = ViewBindings.findChildViewById<View>(it, R.id.tv2) as TextView? ?: missingView(R.id.tv2)
+            val tv3 = ViewBindings.findChildViewById<View>(it, R.id.tv3) as TextView? ?: missingView(R.id.tv3)
+            val tv4 = ViewBindings.findChildViewById<View>(it, R.id.tv4) as TextView? ?: missingView(R.id.tv4)
+            val tv5 = ViewBindings.findChildViewById<View>(it, R.id.tv5) as TextView? ?: missingView(R.id.tv5)
             // the root of frag_memory_boost is a ScrollView
             it as ScrollView
 
@@ -82,9 +83,9 @@ class RalnoTorFragment : p_2() {
             launchButton = lAUNCH_Btn
 
             // Not cancelable, so the user cannot dismiss it while it shows.
-            ProgressDialog(h(), R.style.customProgressDailogStyle).apply {
+            ProgressDialog(activity, R.style.customProgressDailogStyle).apply {
                 setCancelable(false)
-                setMessage(m(R.string.ad_loading))
+                setMessage(getString(R.string.ad_loading))
                 progressDialog = this
             }
 
@@ -92,13 +93,13 @@ class RalnoTorFragment : p_2() {
             mode = "Boost"
             when (mode) {
                 "Boost" -> {
-                    statusTexts[1]!!.text = m(R.string.please_wait_boosting)
+                    statusTexts[1]!!.text = getString(R.string.please_wait_boosting)
                     // A fresh holder starts as an empty string, so step 6 shows 0 MB unless step 9
                     // has replaced it.
                     BoostCountDownTimer(this@RalnoTorFragment, arrayOf("")).start()
                 }
                 "GFX Tool" -> {
-                    statusTexts[1]!!.text = m(R.string.please_wait_settings_applying)
+                    statusTexts[1]!!.text = getString(R.string.please_wait_settings_applying)
                     statusTexts[2]!!.visibility = View.GONE
                     statusTexts[3]!!.visibility = View.GONE
                     statusTexts[4]!!.visibility = View.GONE
@@ -107,15 +108,15 @@ class RalnoTorFragment : p_2() {
                 "Game" -> {
                     statusTexts[0]!!.visibility = View.VISIBLE
                     statusTexts[0]!!.text = mode
-                    statusTexts[1]!!.text = m(R.string.please_wait_boosting)
+                    statusTexts[1]!!.text = getString(R.string.please_wait_boosting)
                     statusTexts[2]!!.visibility = View.GONE
                     statusTexts[3]!!.visibility = View.GONE
                     statusTexts[4]!!.visibility = View.GONE
                     statusTexts[5]!!.visibility = View.GONE
 
-                    val str = M().intent.getStringExtra("_id")
+                    val str = requireActivity().intent.getStringExtra("_id")
                     // With no "_id" extra, nothing is killed and the timer still starts.
-                    str?.let { (M().getSystemService("activity") as ActivityManager).killBackgroundProcesses(it) }
+                    str?.let { (requireActivity().getSystemService("activity") as ActivityManager).killBackgroundProcesses(it) }
                     GameLaunchTimer(this@RalnoTorFragment).start()
                 }
             }
@@ -129,11 +130,11 @@ class RalnoTorFragment : p_2() {
         return loadingView
     }
 
-    override fun D() {
-        J = true
+    override fun onPause() {
+        super.onPause()
     }
 
-    override fun F() {
-        J = true
+    override fun onResume() {
+        super.onResume()
     }
 }

@@ -1,0 +1,19 @@
+package app.home
+
+import android.view.View
+import com.renberen.gfxtool.booster.pubg.R
+import com.renberen.gfxtool.booster.pubg.new_design.MainActivity
+import daltelio.DalteLioFragment
+
+/**
+ * Kind 0, the graphics tool card: opens the graphics tool screen.
+ */
+class HomeClickListener(val kind: Int, val fragment: HomeFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        if (kind == 0) {
+            (fragment.requireActivity() as MainActivity)
+                .navigateWithSlide(R.string.gfx_tool, DalteLioFragment.getInstance())
+        }
+    }
+}
