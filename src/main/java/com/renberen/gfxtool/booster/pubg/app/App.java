@@ -9,11 +9,11 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.c0;
+import com.renberen.gfxtool.booster.pubg.adsmanager.AdsUtil;
 import com.google.android.gms.internal.ads.c40;
 import com.google.android.gms.internal.ads.il;
 import com.google.android.gms.internal.ads.sm;
@@ -35,7 +35,7 @@ import l3.g_2;
 import l3.k0_2;
 import l3.k2_2;
 import l3.p_2;
-import l3.r_2;
+import client.AdsRuntime;
 import l3.t2_2;
 
 import timer.InactivityTimer;
@@ -44,7 +44,7 @@ import timer.InactivityTimer;
  * Registers itself for activity callbacks so currentActivity follows the latest started activity,
  * and so the inactivity timer pauses and resumes with three named screens.
  */
-public class App extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.b_2 {
+public class App extends Application implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.DefaultLifecycleObserver {
 
     public static InactivityTimer inactivityTimer;
     public AppOpenAdManager appOpenAdManager;
@@ -77,38 +77,38 @@ public class App extends Application implements Application.ActivityLifecycleCal
         if (value)
             MobileAds.a(App.this, new NoOpInitListener());
 
-        t_2.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         appOpenAdManager = new AppOpenAdManager();
     }
 
     @Override
-    public void a(k_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(k_2 owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void k(k_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         // Uses the activity last recorded in onActivityStarted; with no ad ready this only starts
         // a load.
         appOpenAdManager.showAdIfAvailable(currentActivity, new NoOpAdShowCallback());
     }
 
     @Override
-    public void d(k_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void h(k_2 owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void t(k_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
 
     }
 
@@ -185,7 +185,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         public void loadAd(Context context) {
 
             String adID;
-            if (c0.m(context)) {
+            if (AdsUtil.isFeaturePremium(context)) {
                 adID = "ca-app-pub-0000000000000000/0000000000";
             } else {
                 adID = "";
@@ -225,7 +225,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
             // When both flags are true the request is handed to u30.b and this method returns;
             // otherwise it is built and sent on the calling thread.
             if (((Boolean) sm.d.e()).booleanValue()) {
-                if (((Boolean) r_2.d.c.a(il.x9)).booleanValue()) {
+                if (((Boolean) AdsRuntime.instance.flagRegistry.get(il.x9)).booleanValue()) {
                     u30.b.execute(new g3.b_2(context, adID, request, loadCallback, 0));
                     return;
                 }
