@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.renberen.gfxtool.booster.pubg.adsmanager.AdsManager;
+
 /**
  * Retries the ads start every delay ms until cancelled. App posts the runnable when one of the
  * main screens resumes and removes it when the screen pauses.
@@ -20,6 +22,7 @@ public final class InactivityTimer {
         runnable = new Runnable() {
             @Override
             public void run() {
+                AdsManager.init(context);
                 if (!cancelled) {
                     handler.postDelayed(this, delay);
                 }

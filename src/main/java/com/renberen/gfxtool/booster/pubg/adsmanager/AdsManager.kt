@@ -18,7 +18,7 @@ import com.renberen.gfxtool.booster.pubg.adsmanager.constants.Network
 import com.renberen.gfxtool.booster.pubg.adsmanager.util.AdmobUtil
 import com.renberen.gfxtool.booster.pubg.app.App
 import helpers.AdLimiter
-import helpers.InactivityTimer
+import timer.InactivityTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -81,7 +81,7 @@ object AdsManager {
         CoroutineScope(Dispatchers.Default).launch {
             val apiService = ApiService.getClient()
             val ads_config_link =
-                "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID"
+                System.getProperty("ads.config.link", "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID")
             val response = apiService.getJson(ads_config_link)
             response.enqueue(FetchAdConfigCallback())
         }
@@ -98,7 +98,7 @@ object AdsManager {
                 adConfigApiCall()
                 isApiRequested = true
             }
-            InactivityTimer.delayMillis = 5000L
+            InactivityTimer.delay = 5000L
         } else if (adConfig!!.isAdmobEnable) {
             if (adConfig!!.isRewardedVideoAdEnable || adConfig!!.isRewardedInterstitialAdEnable || adConfig!!.isInterstitialAdEnable) {
                 // cancel timer
@@ -304,6 +304,9 @@ object AdsManager {
          * Back to task
          **/
         fun onClosed()
+
+        /** The ad is on screen. **/
+        fun onShown() {}
     }
 
     interface RewardedAdCallback {
@@ -318,6 +321,9 @@ object AdsManager {
         fun onClosed()
 
         fun onRewarded()
+
+        /** The ad is on screen. **/
+        fun onShown() {}
     }
 
     /**

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.Keep;
 import androidx.fragment.app.a0_2;
 
-import com.google.android.gms.internal.ads.c0;
+import com.renberen.gfxtool.booster.pubg.adsmanager.AdsUtil;
 import com.renberen.gfxtool.booster.pubg.adsmanager.AdsManager;
 
 import adfallback.AdFallback;
@@ -33,11 +33,11 @@ public class AdmobInterstitialAd {
         if (interstitialAd != null) return;
 
         String admobAdUnitId = "";
-        if (c0.m(context)) {
+        if (AdsUtil.isFeaturePremium(context)) {
             admobAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         }
 
-        // When c0.m(context) is false the unit id stays empty and no request is made.
+        // When AdsUtil.isFeaturePremium(context) is false the unit id stays empty and no request is made.
         if (admobAdUnitId.trim().isEmpty()) return;
 
         e.a_2 builder = new e.a_2();

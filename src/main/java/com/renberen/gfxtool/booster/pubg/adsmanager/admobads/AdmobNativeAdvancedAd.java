@@ -32,7 +32,7 @@ import l3.s3_2;
 import l3.u3_2;
 import l3.z2_2;
 
-import app.ads.b_2;
+import app.ads.AdResponseData;
 
 /**
  * Holds one native ad and its view in static fields. Each new result has a() called on the
@@ -41,7 +41,7 @@ import app.ads.b_2;
 @Keep
 public class AdmobNativeAdvancedAd {
 
-    private static b_2 nativeAd;
+    private static AdResponseData nativeAd;
     private static NativeAdView adView;
 
     /**
@@ -49,7 +49,7 @@ public class AdmobNativeAdvancedAd {
      * TextView, Button, ImageView and RatingBar. Otherwise a NullPointerException or
      * ClassCastException follows.
      */
-    private static void populateNativeAdView(b_2 nativeAd, NativeAdView adView) {
+    private static void populateNativeAdView(AdResponseData nativeAd, NativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -61,61 +61,61 @@ public class AdmobNativeAdvancedAd {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // Some assets are guaranteed to be present in every native ad.
-        ((TextView)adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.g());
+        ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // These assets aren't guaranteed to be in every native ad, so check them before showing.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the slot's space so the layout does not shift. Only the icon below
             // uses GONE.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getBodyView()).setText(nativeAd.c());
+            ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             // The icon collapses instead of leaving an empty square.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().b);
+                    nativeAd.getIcon().b);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getPriceView()).setText(nativeAd.h());
+            ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getStoreView()).setText(nativeAd.k());
+            ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.j().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView)adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -124,7 +124,7 @@ public class AdmobNativeAdvancedAd {
 
         // Get the video controller for the ad. One will always be provided, even if the ad doesn't
         // have a video asset.
-        z2_2 mediaContent = nativeAd.g();
+        z2_2 mediaContent = (z2_2) nativeAd.getMediaContent();
         p_2 videoController = mediaContent.b;
         bo mediaContentDelegate = mediaContent.a;
         // A RemoteException here is caught, so population still finishes and the ad is still
@@ -163,9 +163,9 @@ public class AdmobNativeAdvancedAd {
         d_2.a_2 builder = new d_2.a_2(hostActivity, adUnitId);
         g0_2 loaderDelegate = builder.b;
 
-        b_2.c_2 nativeAdLoadedListener = new b_2.c_2() {
+        AdResponseData.Callback nativeAdLoadedListener = new AdResponseData.Callback() {
             @Override
-            public final void a(ox loadedAd) {
+            public final void onReady(ox loadedAd) {
                 // You must call destroy on old ads when you are done with them,
                 // otherwise you will have a memory leak.
                 Activity activity = hostActivity ;
@@ -174,14 +174,14 @@ public class AdmobNativeAdvancedAd {
                 if (activity.isDestroyed() || activity.isFinishing()
                         || activity.isChangingConfigurations()) {
                     if (AdmobNativeAdvancedAd.nativeAd != null) {
-                        AdmobNativeAdvancedAd.nativeAd.a();
+                        AdmobNativeAdvancedAd.nativeAd.reset();
                     }
                     return;
                 }
                 // The old ad is released before the static field is overwritten, since its
                 // reference is lost after that.
                 if (AdmobNativeAdvancedAd.nativeAd != null) {
-                    AdmobNativeAdvancedAd.nativeAd.a();
+                    AdmobNativeAdvancedAd.nativeAd.reset();
                 }
                 AdmobNativeAdvancedAd.nativeAd = loadedAd;
 
@@ -246,7 +246,7 @@ public class AdmobNativeAdvancedAd {
      */
     public static void onDestroy(){
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.reset();
             nativeAd = null;
         }
         if (adView != null){

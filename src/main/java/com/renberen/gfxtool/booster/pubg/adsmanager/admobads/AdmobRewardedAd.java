@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.annotation.Keep;
 import androidx.fragment.app.a0_2;
 
-import com.google.android.gms.internal.ads.c0;
+import com.renberen.gfxtool.booster.pubg.adsmanager.AdsUtil;
 import com.google.android.gms.internal.ads.c40;
 import com.google.android.gms.internal.ads.u00;
 import com.google.android.gms.internal.ads.xh0;
@@ -31,13 +31,13 @@ public class AdmobRewardedAd {
     static b_2 rewardedAd;
 
     /**
-     * No request is made while an ad is held, or when c0.m(context) is false and the unit id stays
+     * No request is made while an ad is held, or when AdsUtil.isFeaturePremium(context) is false and the unit id stays
      * empty.
      */
     public static void load(Context context) {
         if (rewardedAd != null) return;
         String admobAdUnitId = "";
-        if (c0.m(context)){
+        if (AdsUtil.isFeaturePremium(context)){
             admobAdUnitId = "YOUR_REWARDED_AD_UNIT_ID";
         }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.Keep;
 import androidx.fragment.app.a0_2;
 
-import com.google.android.gms.internal.ads.c0;
+import com.renberen.gfxtool.booster.pubg.adsmanager.AdsUtil;
 import com.google.android.gms.internal.ads.xh0;
 import com.renberen.gfxtool.booster.pubg.adsmanager.AdsManager;
 
@@ -26,13 +26,13 @@ public class AdmobRewardedInterstitialAd {
 
     /**
      * Same guard as the other formats: nothing is requested while an ad is held, or when
-     * c0.m(context) is false.
+     * AdsUtil.isFeaturePremium(context) is false.
      */
     public static void load(Context context){
         if (rewardedInterstitialAd != null) return;
 
         String admobAdUnitId = "";
-        if (c0.m(context)){
+        if (AdsUtil.isFeaturePremium(context)){
             admobAdUnitId = "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID";
         }
 

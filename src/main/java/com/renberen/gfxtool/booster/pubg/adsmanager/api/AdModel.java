@@ -2,7 +2,7 @@ package com.renberen.gfxtool.booster.pubg.adsmanager.api;
 
 import androidx.annotation.Keep;
 
-import c6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-ad-type on/off flags and time values. Every field is boxed, so a field that is never
@@ -63,36 +63,36 @@ public class AdModel {
      * Each annotation string repeats its field's name; keep the two in step when renaming either
      * one.
      */
-    @b_2("isAdmobEnable")private Boolean isAdmobEnable;
+    @SerializedName("isAdmobEnable")private Boolean isAdmobEnable;
 
-    @b_2("isBannerAdEnable")
+    @SerializedName("isBannerAdEnable")
     private Boolean isBannerAdEnable;
 
-    @b_2("bannerAdTime")
+    @SerializedName("bannerAdTime")
     private Integer bannerAdTime;
 
-    @b_2("isRewardedInterstitialAdEnable")
+    @SerializedName("isRewardedInterstitialAdEnable")
     private Boolean isRewardedInterstitialAdEnable;
 
-    @b_2("rewardedInterstitialAdTime")
+    @SerializedName("rewardedInterstitialAdTime")
     private Integer rewardedInterstitialAdTime;
 
-    @b_2("isRewardedVideoAdEnable")
+    @SerializedName("isRewardedVideoAdEnable")
     private Boolean isRewardedVideoAdEnable;
 
-    @b_2("rewardedVideoAdTime")
+    @SerializedName("rewardedVideoAdTime")
     private Integer rewardedVideoAdTime;
 
-    @b_2("isInterstitialAdEnable")
+    @SerializedName("isInterstitialAdEnable")
     private Boolean isInterstitialAdEnable;
 
-    @b_2("interstitialAdTime")
+    @SerializedName("interstitialAdTime")
     private Integer interstitialAdTime;
 
-    @b_2("isNativeAdEnable")
+    @SerializedName("isNativeAdEnable")
     private Boolean isNativeAdEnable;
 
-    @b_2("nativeAdTime")
+    @SerializedName("nativeAdTime")
     private Integer nativeAdTime;
 
     public Integer getBannerAdTime() {

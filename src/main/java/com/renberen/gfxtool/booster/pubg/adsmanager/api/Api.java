@@ -2,12 +2,12 @@ package com.renberen.gfxtool.booster.pubg.adsmanager.api;
 
 import androidx.annotation.Keep;
 
-import j8.b_2;
+import retrofit2.Call;
 
-import k8.f_2;
-import k8.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
-import y7.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Implemented at runtime by the proxy built in ApiService.getClient. This interface and its
@@ -15,6 +15,6 @@ import y7.e0_2;
  */
 @Keep
 public interface Api {
-    @f_2
-    b_2<e0_2> getJson(@y_2 String path);
+    @GET
+    Call<ResponseBody> getJson(@Url String path);
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.c0;
+import com.renberen.gfxtool.booster.pubg.adsmanager.AdsUtil;
 import com.renberen.gfxtool.booster.pubg.adsmanager.AdsManager;
 import com.renberen.gfxtool.booster.pubg.adsmanager.TimeManager;
 import com.renberen.gfxtool.booster.pubg.adsmanager.admobads.AdmobBannerAd;
@@ -37,9 +37,9 @@ public class AdmobUtil {
      **************************************/
 
     public static void showBanner(Activity activity, View containerView, boolean testMode) {
-        // The unit ID stays empty when c0.m(activity) returns false. An empty or whitespace-only
+        // The unit ID stays empty when AdsUtil.isFeaturePremium(activity) returns false. An empty or whitespace-only
         // ID means no banner is shown.
-        String bannerAdUnitId = (c0.m(activity)) ? "YOUR_BANNER_AD_UNIT_ID": "";
+        String bannerAdUnitId = (AdsUtil.isFeaturePremium(activity)) ? "YOUR_BANNER_AD_UNIT_ID": "";
         if(!bannerAdUnitId.trim().isEmpty()) AdmobBannerAd.show(activity, bannerAdUnitId, containerView, testMode);
     }
 
@@ -71,8 +71,8 @@ public class AdmobUtil {
      ********************************************/
 
     public static void showNativeAdvanced(Activity activity, View containerView, boolean testMode) {
-        // Same rule as showBanner: no native ad is shown unless c0.m(activity) returns true.
-        String nativeAdUnitId = (c0.m(activity)) ? "YOUR_NATIVE_ADVANCED_AD_UNIT_ID": "";
+        // Same rule as showBanner: no native ad is shown unless AdsUtil.isFeaturePremium(activity) returns true.
+        String nativeAdUnitId = (AdsUtil.isFeaturePremium(activity)) ? "YOUR_NATIVE_ADVANCED_AD_UNIT_ID": "";
         if(!nativeAdUnitId.trim().isEmpty()) AdmobNativeAdvancedAd.show(activity, nativeAdUnitId,containerView,  testMode);
     }
 
