@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.u30;
 import com.google.android.gms.internal.ads.yk;
 
 import adclient.AdState;
-import adclient.AdsRuntime;
+import client.AdsRuntime;
 import adspec.AdKind;
 import adspec.AdParams;
 
@@ -32,7 +32,7 @@ public final class BannerAdLoader {
         // Runs on the background executor only when both flags are on
         if ((Boolean) sm.j.e()) {
             yk flag = il.x9;
-            if ((Boolean) AdsRuntime.instance.flags.get(flag)) {
+            if ((Boolean) AdsRuntime.instance.flagRegistry.get(flag)) {
                 u30.b.execute(new BannerLoadTask(context, request, callback));
                 return;
             }

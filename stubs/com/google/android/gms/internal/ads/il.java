@@ -3,12 +3,17 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
+import app.ads.TaggedWrapper;
+
 public class il {
+    public static final cl a = new cl();
     /** Loads the load requests on the background executor. */
     public static final yk x9 = new yk("background_load", false);
     /** Reports the active-view state of a shown ad. */
     public static final yk f9 = new yk("active_view_state", false);
 
     public static void a(Context context) {
+        gq1 flagLoad = new TaggedWrapper(0, context);
+        flagLoad.a_6();
     }
 }

@@ -29,7 +29,7 @@ public final class oo0 implements er {
                 if (listener != null && "_ac".equals((String) map.get("eventName"))) {
                     listener.h.w();
                     final yk flag = il.f9;
-                    if ((Boolean) l3.r_2.d.c.a(flag)) {
+                    if ((Boolean) client.AdsRuntime.instance.flagRegistry.get(flag)) {
                         final um0 events = listener.i;
                         events.W();
                         // A missing or empty "sccg" value skips m() but W() has already run.

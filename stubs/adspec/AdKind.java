@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad format list.
+package adspec;
+
+public enum AdKind {
+    BANNER
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's impression event.
+package client;
+
+public class ImpressionEvent {
+}
