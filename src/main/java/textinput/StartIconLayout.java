@@ -15,13 +15,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.v1_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renberen.gfxtool.booster.pubg.R;
 
-import m5.x_2;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Horizontal row that puts the start icon before the prefix text at the start edge of the parent.
@@ -40,7 +41,7 @@ public final class StartIconLayout extends LinearLayout {
     public OnLongClickListener startIconLongClickListener;
     public boolean hintEnabled;
 
-    public StartIconLayout(TextInputLayout inputLayout, v1_2 attrs) {
+    public StartIconLayout(TextInputLayout inputLayout, TintTypedArray attrs) {
         super(inputLayout.getContext());
         this.inputLayout = inputLayout;
         // Starts hidden. updateVisibility at the end of the constructor decides the real state
@@ -57,7 +58,7 @@ public final class StartIconLayout extends LinearLayout {
 
         prefixTextView = new AppCompatTextView(getContext());
 
-        if (q5.c_2.d(getContext())) {
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
             ((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams()).setMarginEnd(0);
         }
         // The icon starts with no click or long-click listener attached.
@@ -69,23 +70,23 @@ public final class StartIconLayout extends LinearLayout {
         IconTintHelper.setIconOnLongClickListener(startIconView, null);
 
         // Start icon attributes: tint, tint mode, drawable, content description, checkable.
-        if (attrs.l(62)) {
-            startIconTintList = q5.c_2.b(getContext(), attrs, 62);
+        if (attrs.hasValue(62)) {
+            startIconTintList = MaterialResources.getColorStateList(getContext(), attrs, 62);
         }
-        if (attrs.l(63)) {
-            startIconTintMode = x_2.b(attrs.h(63, -1), null);
+        if (attrs.hasValue(63)) {
+            startIconTintMode = ViewUtils.parseTintMode(attrs.getInt(63, -1), null);
         }
-        if (attrs.l(61)) {
-            setStartIconDrawable(attrs.e(61));
-            if (attrs.l(60)) {
-                CharSequence contentDescription = attrs.k(60);
+        if (attrs.hasValue(61)) {
+            setStartIconDrawable(attrs.getDrawable(61));
+            if (attrs.hasValue(60)) {
+                CharSequence contentDescription = attrs.getText(60);
                 // Reference comparison, so the description is only set when it is a different
                 // object.
                 if (startIconView.getContentDescription() != contentDescription) {
                     startIconView.setContentDescription(contentDescription);
                 }
             }
-            startIconView.setCheckable(attrs.a(59, true));
+            startIconView.setCheckable(attrs.getBoolean(59, true));
         }
 
         prefixTextView.setVisibility(GONE);
@@ -96,11 +97,11 @@ public final class StartIconLayout extends LinearLayout {
         // Live region 1 is polite: accessibility services announce prefix changes without
         // interrupting.
         prefixTextView.setAccessibilityLiveRegion(1);
-        prefixTextView.setTextAppearance(attrs.i(55, 0));
-        if (attrs.l(56)) {
-            prefixTextView.setTextColor(attrs.b(56));
+        prefixTextView.setTextAppearance(attrs.getResourceId(55, 0));
+        if (attrs.hasValue(56)) {
+            prefixTextView.setTextColor(attrs.getColorStateList(56));
         }
-        CharSequence prefix = attrs.k(54);
+        CharSequence prefix = attrs.getText(54);
         // An empty prefix is stored as null so updateVisibility treats it as absent. The view
         // still gets the raw value.
         this.prefixText = TextUtils.isEmpty(prefix) ? null : prefix;
@@ -155,7 +156,7 @@ public final class StartIconLayout extends LinearLayout {
      * text. Top and bottom follow the compound padding for the same alignment.
      */
     public final void updatePrefixPadding() {
-        final EditText editText = inputLayout.l;
+        final EditText editText = inputLayout.getEditText();
         // Before a field exists there is nothing to align with, so the padding is left as it is.
         if (editText == null) {
             return;
@@ -180,7 +181,8 @@ public final class StartIconLayout extends LinearLayout {
 
         setVisibility(prefixVisible || startIconVisible ? VISIBLE : GONE);
         prefixTextView.setVisibility(prefixVisible ? VISIBLE : GONE);
-        inputLayout.n();
+        // The layout's next measure pass refits the field to what shows at its start edge.
+        inputLayout.requestLayout();
     }
 
     /**

@@ -1,18 +1,20 @@
 package app.util;
 
-import pairs.SimplePair;
+import androidx.core.util.ObjectsCompat;
 
 public final class Pair<T> {
     public T first;
     public T second;
 
-    // Equal only to a SimplePair, and only while both values here are null
+    // Equal to an androidx Pair that holds equal values
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof SimplePair)) {
+        if (!(obj instanceof androidx.core.util.Pair)) {
             return false;
         }
-        return this.first == null && this.second == null;
+        final androidx.core.util.Pair<?, ?> other = (androidx.core.util.Pair<?, ?>) obj;
+        return ObjectsCompat.equals(other.first, this.first)
+                && ObjectsCompat.equals(other.second, this.second);
     }
 
     /**

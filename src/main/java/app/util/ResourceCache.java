@@ -1,7 +1,7 @@
 package app.util;
 
-import cache.BoundedCache;
-import resource.CachedResource;
+import androidx.collection.LruCache;
+import com.airbnb.lottie.LottieComposition;
 
 public final class ResourceCache {
     /**
@@ -9,5 +9,5 @@ public final class ResourceCache {
      * argument is 20.
      */
     public static final ResourceCache shared = new ResourceCache();
-    public final BoundedCache<String, CachedResource> resourceCache = new BoundedCache<>(20);
+    public final LruCache<String, LottieComposition> resourceCache = new LruCache<>(20);
 }
