@@ -70,11 +70,11 @@ public final class ExitFragment extends Fragment {
         this.loadingView = inflate;
 
         final ExitFragment exitFragment = ExitFragment.this;
-        final class LoadingViewBinder extends SuspendLambda implements Function2 {
+        final class LoadingViewBinder extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object loadedView;
 
             public LoadingViewBinder(Continuation continuation) {
-                super(continuation);
+                super(2, continuation);
             }
 
             @Override
