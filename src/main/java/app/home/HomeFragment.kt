@@ -35,7 +35,7 @@ class HomeFragment : Fragment() {
     companion object {
         const val TAG = "HomeFragment"
 
-        /** The one home fragment, also named InstanceProvider.instance. */
+        /** The one home fragment, kept by InstanceProvider. */
         @JvmField
         var instance: HomeFragment? = null
 
@@ -97,7 +97,6 @@ class HomeFragment : Fragment() {
     }
 
     object InstanceProvider {
-        private var instance by HomeFragment.Companion::instance
 
         /**
          * Every call after the first returns the same fragment.
