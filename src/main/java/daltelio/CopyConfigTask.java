@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import com.renberen.gfxtool.booster.pubg.R;
 
 import java.io.FileNotFoundException;
@@ -21,7 +23,7 @@ import java.util.List;
 public final class CopyConfigTask implements Runnable {
 
   public final DalteLioFragment fragment;
-  public final x0.a_2 rootDocument;
+  public final DocumentFile rootDocument;
 
   @Override
   public final void run() {
@@ -29,7 +31,7 @@ public final class CopyConfigTask implements Runnable {
     DalteLioFragment dalteLioFragment2 = this.fragment;
     String[] strArr = {"com.tencent.ig", "com.pubg.krmobile", "com.vng.pubgmobile", "com.rekoo.pubgm", "com.pubg.imobile"};
     int i = 0;
-    x0.a_2 iniDir = null;
+    DocumentFile iniDir = null;
     // Tries each candidate package in order and stops at the first result that passes g(). The
     // fallback below runs only when the last lookup is null. A non-null result that failed the
     // check is kept.
@@ -37,22 +39,22 @@ public final class CopyConfigTask implements Runnable {
       if (i >= 5) {
         break;
       }
-      iniDir = rootDocument.d(strArr[i]);
-      if (iniDir != null && iniDir.g()) {
+      iniDir = rootDocument.findFile(strArr[i]);
+      if (iniDir != null && iniDir.isDirectory()) {
         break;
       }
       i++;
     }
     if (iniDir == null) {
-      iniDir = rootDocument.a("com.tencent.ig");
+      iniDir = rootDocument.createDirectory("com.tencent.ig");
     }
     // Walks the path one segment at a time. When a lookup returns null, the result of a() is used
     // for that segment instead.
     for (String str2 : "files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android".split("/")) {
       String substring = str2.trim();
-      x0.a_2 dFile2 = iniDir.d(substring);
+      DocumentFile dFile2 = iniDir.findFile(substring);
       if (dFile2 == null) {
-        iniDir = iniDir.a(substring);
+        iniDir = iniDir.createDirectory(substring);
       } else {
         iniDir = dFile2;
       }
@@ -65,23 +67,23 @@ public final class CopyConfigTask implements Runnable {
       // The save file is only written when the first package has a launchable activity and the
       // walk is at the Saved directory.
       if (isInstalled && str2.trim().equals("Saved")) {
-        x0.a_2 saveGamesDir = iniDir.d("SaveGames");
+        DocumentFile saveGamesDir = iniDir.findFile("SaveGames");
         if (saveGamesDir == null) {
-          saveGamesDir = iniDir.a("SaveGames");
+          saveGamesDir = iniDir.createDirectory("SaveGames");
         }
-        x0.a_2 activeSavDocumentFile = saveGamesDir.d("Active.sav");
+        DocumentFile activeSavDocumentFile = saveGamesDir.findFile("Active.sav");
         if (activeSavDocumentFile != null) {
-          activeSavDocumentFile.c();
+          activeSavDocumentFile.delete();
         }
-        x0.a_2 activeSavFile = saveGamesDir.b("text/sav", "Active.sav");
-        Context context = dalteLioFragment2.N();
+        DocumentFile activeSavFile = saveGamesDir.createFile("text/sav", "Active.sav");
+        Context context = dalteLioFragment2.requireContext();
         String[] fps = context.getResources().getStringArray(R.array.fps);
         List<String> fpsList = Arrays.asList(fps);
         // The saved option is used as an index into the fps array, so it must be within the
         // array's range.
         String fpsItem = fpsList.get(GfxUtils.getSavedOption(context, GfxUtils.getOptionName(4)));
         AssetManager assetManager = dalteLioFragment2.activity.getAssets();
-        Context context2 = dalteLioFragment2.N();
+        Context context2 = dalteLioFragment2.requireContext();
         if (activeSavFile != null) {
           // Pick the bundled save file matching the selected frame rate.
           switch (fpsItem) {
@@ -100,7 +102,7 @@ public final class CopyConfigTask implements Runnable {
               break;
           }
           try (InputStream inputStream = assetManager.open(fpsItem);
-               OutputStream openOutputStream = context2.getContentResolver().openOutputStream(activeSavFile.f())) {
+               OutputStream openOutputStream = context2.getContentResolver().openOutputStream(activeSavFile.getUri())) {
             // Copies the asset into the save file in 1 KB chunks until the stream reports -1.
             byte[] buffer = new byte[1024];
             while (true) {
@@ -119,17 +121,17 @@ public final class CopyConfigTask implements Runnable {
       }
     }
     // Any existing UserCustom.ini is passed to c() before a new one is written.
-    x0.a_2 userIniDocument = iniDir.d("UserCustom.ini");
+    DocumentFile userIniDocument = iniDir.findFile("UserCustom.ini");
     if (userIniDocument != null) {
-      userIniDocument.c();
+      userIniDocument.delete();
     }
-    x0.a_2 userIniFile = iniDir.b("text/ini", "UserCustom.ini");
+    DocumentFile userIniFile = iniDir.createFile("text/ini", "UserCustom.ini");
     try {
       OutputStream outputStream = dalteLioFragment2.activity
           .getContentResolver()
-          .openOutputStream(userIniFile.f());
+          .openOutputStream(userIniFile.getUri());
       try {
-        String resolvedConfigString = GfxUtils.buildDeviceProfile(dalteLioFragment2.N());
+        String resolvedConfigString = GfxUtils.buildDeviceProfile(dalteLioFragment2.requireContext());
         outputStream.write(resolvedConfigString.getBytes());
         outputStream.close();
       } catch (IOException e3) {
@@ -142,7 +144,7 @@ public final class CopyConfigTask implements Runnable {
     dalteLioFragment2.activity.runOnUiThread(new EnableOpenGameRunnable(dalteLioFragment2));
   }
 
-  public CopyConfigTask(DalteLioFragment fragment2, x0.a_2 documentFile) {
+  public CopyConfigTask(DalteLioFragment fragment2, DocumentFile documentFile) {
     rootDocument = documentFile;
     fragment = fragment2;
   }

@@ -3,6 +3,7 @@ package daltelio;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,13 +19,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.NavigationClickListener;
 
@@ -47,7 +50,7 @@ public class DalteLioFragment extends Fragment {
 
     public FragmentActivity activity;
     public FragGfxBinding binding;
-    public final androidx.fragment.app.o_2 launcher;
+    public final ActivityResultLauncher<Intent> launcher;
 
     public Uri fileUri;
     public static DalteLioFragment instance;
@@ -55,24 +58,13 @@ public class DalteLioFragment extends Fragment {
     public DalteLioFragment() {
         super();
         // registers the activity result launcher before the fragment is created
-        d.c_2 contract = new d.c_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         j0_2 resultCallback = new j0_2(this);
-        r_2 registryProvider = new r_2(this);
         // Registering later than creation throws with the message below, so the launcher can only
         // be set up this early.
-        if (h > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference launcherReference = new AtomicReference<>();
-        s_2 preAttachListener = new s_2(this, registryProvider, launcherReference, contract, resultCallback);
-        if (h >= 0) {
-            preAttachListener.a();
-        } else {
-            Z.add(preAttachListener);
-        }
         // The launcher reads through the shared reference, so it still works when the registration
         // above runs later and fills the reference then.
-        this.launcher = new androidx.fragment.app.o_2(launcherReference);
+        this.launcher = registerForActivityResult(contract, resultCallback);
     }
 
     @Override
@@ -86,58 +78,58 @@ public class DalteLioFragment extends Fragment {
                 // file work stays off the main thread.
                 File directory = Environment.getExternalStorageDirectory();
                 File targetDirectory = new File(directory,"/Android/data");
-                x0.c_2 df = new x0.c_2(targetDirectory);
+                DocumentFile df = DocumentFile.fromFile(targetDirectory);
                 new Thread(new CopyConfigTask(this,df)).start();
             }else {
-                Toast.makeText(j(), R.string.permission_denaid, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), R.string.permission_denaid, Toast.LENGTH_LONG).show();
             }
         }
 
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void F() {
+    public void onResume() {
         // Re-reads the remember flag from preferences each time this runs, so a reset done on the
         // other screen is picked up.
-        J = true;
+        super.onResume();
         // Read the state of remember my settings checkbox
-        boolean isChecked = N().getSharedPreferences(GfxUtils.REMEMBER_SHARED_PREF_NAME, Context.MODE_PRIVATE).getBoolean(GfxUtils.KEY_IS_CHECKED,false);
+        boolean isChecked = requireContext().getSharedPreferences(GfxUtils.REMEMBER_SHARED_PREF_NAME, Context.MODE_PRIVATE).getBoolean(GfxUtils.KEY_IS_CHECKED,false);
         binding.rememberMySettings.setChecked(isChecked);
     }
 
     @Override
-    public void J(View view) {
-        activity = M();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        activity = requireActivity();
 
         // Item order must match the index order in GfxUtils.getOptionName. The same index picks
         // both the row and its preference key.
         ArrayList<SettingItem> items = new ArrayList<>();
 
-        String title = m(R.string.resolution);
+        String title = getString(R.string.resolution);
         items.add(new SettingItem(title,R.array.resolution));
 
-        title = m(R.string.style);
+        title = getString(R.string.style);
         items.add(new SettingItem(title,R.array.style));
 
-        title = m(R.string.grapics);
+        title = getString(R.string.grapics);
         items.add(new SettingItem(title,R.array.grapics));
 
-        title = m(R.string.shadow);
+        title = getString(R.string.shadow);
         items.add(new SettingItem(title,R.array.shadow));
 
-        title = m(R.string.fps);
+        title = getString(R.string.fps);
         items.add(new SettingItem(title,R.array.fps));
 
-        title = m(R.string.graphics_api);
+        title = getString(R.string.graphics_api);
         items.add(new SettingItem(title,R.array.graphics_api));
 
-        Context context = N();
-        FragmentViewLifecycleOwner viewLifecycleOwner = V;
+        Context context = requireContext();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
@@ -146,11 +138,11 @@ public class DalteLioFragment extends Fragment {
         RecyclerView spinnersRV = view.findViewById(R.id.spinnerRV);
 
         // fails early when the fragment is not attached to a context
-        N();
-        spinnersRV.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        requireContext();
+        spinnersRV.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         spinnersRV.setAdapter(spinnersAdapter);
 
-        boolean isChecked = N().getSharedPreferences(GfxUtils.REMEMBER_SHARED_PREF_NAME, Context.MODE_PRIVATE).getBoolean(GfxUtils.KEY_IS_CHECKED,false);
+        boolean isChecked = requireContext().getSharedPreferences(GfxUtils.REMEMBER_SHARED_PREF_NAME, Context.MODE_PRIVATE).getBoolean(GfxUtils.KEY_IS_CHECKED,false);
         binding.rememberMySettings.setChecked(isChecked);
 
         // The listener is attached after setChecked, so restoring the saved state does not fire
@@ -160,36 +152,36 @@ public class DalteLioFragment extends Fragment {
         // The "APPLY" tag marks the button state. SpinnerSelectionListener sets it back to this
         // whenever an option changes.
         binding.applyBtn.setTag("APPLY");
-        binding.applyBtn.setText(m(R.string.apply));
+        binding.applyBtn.setText(getString(R.string.apply));
         binding.applyBtn.setOnClickListener(new OpenGameClickListener(this));
 
 
-        ComponentActivity componentActivity = M();
+        ComponentActivity componentActivity = requireActivity();
         GfxMenuProvider menuProvider = new GfxMenuProvider(this);
-        FragmentViewLifecycleOwner menuLifecycleOwner = V;
+        LifecycleOwner menuLifecycleOwner = getViewLifecycleOwner();
         if (menuLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        componentActivity.j.a(menuProvider, menuLifecycleOwner);
+        componentActivity.addMenuProvider(menuProvider, menuLifecycleOwner);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (Q == null) Q = C(null);
-        View view = Q.inflate(R.layout.frag_gfx, null,false);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View view = layoutInflater.inflate(R.layout.frag_gfx, null,false);
         // missingId follows the view being checked, so the exception names the first one absent.
         // For example, if applyBtn is found but the checkbox is not, the message names
         // remember_my_settings.
         int missingId = R.id.applyBtn;
-        MaterialButton applyBtn = (MaterialButton) j4.a_2.c(view, R.id.applyBtn);
+        MaterialButton applyBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.applyBtn);
         if (applyBtn != null) {
             missingId = R.id.remember_my_settings;
-            CheckBox rememberCheckBox = (CheckBox) j4.a_2.c(view, R.id.remember_my_settings);
+            CheckBox rememberCheckBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.remember_my_settings);
             if (rememberCheckBox != null) {
                 missingId = R.id.spinnerRV;
                 // The RecyclerView is only checked for presence and is not kept in the binding. J
                 // looks it up again by id.
-                if ((RecyclerView) j4.a_2.c(view, R.id.spinnerRV) != null) {
+                if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.spinnerRV) != null) {
                     ScrollView root = (ScrollView) view;
                     binding = new FragGfxBinding(root, applyBtn, rememberCheckBox);
                     return root;
@@ -242,7 +234,7 @@ public class DalteLioFragment extends Fragment {
 
 
         ProgressDialog progressDialog = new ProgressDialog(activity,R.style.customProgressDailogStyle);
-        progressDialog.setMessage(m(R.string.setting_up_selected_settings_for_pubg));
+        progressDialog.setMessage(getString(R.string.setting_up_selected_settings_for_pubg));
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -264,8 +256,8 @@ public class DalteLioFragment extends Fragment {
     }
 
     @Override
-    public void z() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 

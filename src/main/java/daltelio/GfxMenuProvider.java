@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 
 import com.renberen.gfxtool.booster.pubg.R;
@@ -12,7 +13,7 @@ import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
 /**
  * Adds the settings menu to the GFX screen. Its one item opens the reset screen.
  */
-public final class GfxMenuProvider implements n0.m_2 {
+public final class GfxMenuProvider implements MenuProvider {
 
     private final DalteLioFragment fragment;
 
@@ -21,21 +22,21 @@ public final class GfxMenuProvider implements n0.m_2 {
     }
 
     @Override
-    public void c(Menu menu, MenuInflater menuInflater) {
+    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.gfx_settings_menu, menu);
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuItem menuItem) {
 
         int id = menuItem.getItemId();
 
         if (id == R.id.gfx_settings_btn){
             Fragment activePreferencesFragment = fragment;
-            MainActivity mainActivity = (MainActivity) activePreferencesFragment.h();
+            MainActivity mainActivity = (MainActivity) activePreferencesFragment.getActivity();
             // Navigation happens only with a MainActivity host and p() true. The item is still
             // reported as handled either way.
-            if (mainActivity != null && activePreferencesFragment.p()) {
+            if (mainActivity != null && activePreferencesFragment.isAdded()) {
                 final int title = R.string.gfx_settings;
                 // Reuses one GfxResetFragment, creating it on first use.
                 if(GfxResetFragment.instance == null){
@@ -49,11 +50,10 @@ public final class GfxMenuProvider implements n0.m_2 {
         }
     }
 
-    @Override
+    // MenuProvider's own onMenuClosed and onPrepareMenu, which do nothing, stand for these two.
     public void b(Menu menu) {
     }
 
-    @Override
     public void d(Menu menu) {
     }
 

@@ -22,12 +22,12 @@ public class GfxResetFragment extends Fragment {
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void J(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // resetBtn must exist in frag_gfx_settings_reset, or findViewById returns null here.
         view.findViewById(R.id.resetBtn).setOnClickListener(new ResetClickListener(this));
     }
@@ -38,7 +38,7 @@ public class GfxResetFragment extends Fragment {
     }
 
     @Override
-    public void z() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -13,6 +13,10 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
+
 import com.renberen.gfxtool.booster.pubg.R;
 
 import java.io.File;
@@ -35,8 +39,8 @@ public final class OpenGameClickListener implements View.OnClickListener {
                     Uri obj = persistedUriPermissions.get(0).getUri();
                     if (obj.toString().trim().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata")) {
                         fragment.showApplyProgress();
-                        Context context = fragment.N();
-                        x0.d_2 treeDocumentFile = new x0.d_2(context, DocumentsContract.buildDocumentUriUsingTree(obj, DocumentsContract.getTreeDocumentId(obj)));
+                        Context context = fragment.requireContext();
+                        DocumentFile treeDocumentFile = DocumentFile.fromTreeUri(context, DocumentsContract.buildDocumentUriUsingTree(obj, DocumentsContract.getTreeDocumentId(obj)));
                         // File writes run off the UI thread.
                         new Thread(new CopyConfigTask(fragment, treeDocumentFile)).start();
                         return;
@@ -45,13 +49,13 @@ public final class OpenGameClickListener implements View.OnClickListener {
                     }
                 }
                 fragment.showFolderDialog();
-            } else if (e0.a_2.a(fragment.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                d0.a_2.b(fragment.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            } else if (ContextCompat.checkSelfPermission(fragment.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                ActivityCompat.requestPermissions(fragment.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
             } else {
                 fragment.showApplyProgress();
                 // Below API 29 the files are written directly under external storage.
                 File file = new File(Environment.getExternalStorageDirectory(), "Android/data");
-                x0.c_2 rawDocumentFile = new x0.c_2(file);
+                DocumentFile rawDocumentFile = DocumentFile.fromFile(file);
                 Thread thread = new Thread(new CopyConfigTask(fragment, rawDocumentFile));
                 thread.start();
             }
@@ -67,22 +71,22 @@ public final class OpenGameClickListener implements View.OnClickListener {
             if (z) {
                 ProgressDialog progressDialog = new ProgressDialog(fragment.activity, R.style.customProgressDailogStyle);
                 progressDialog.setIndeterminate(false);
-                progressDialog.setMessage(fragment.m(R.string.loading_settings));
+                progressDialog.setMessage(fragment.getString(R.string.loading_settings));
                 progressDialog.setCancelable(false);
                 progressDialog.show();
                 new WaitGameTimer(fragment, progressDialog).start();
             } else {
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j(), R.style.customProgressDailogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.customProgressDailogStyle);
                 builder.setTitle(R.string.pubg_not_found);
                 builder.setMessage(R.string.pubg_game_application_is_not_installed_on_this_device_please_install_the_game_from_play_store_and_try_again);
                 builder.setInverseBackgroundForced(true);
-                builder.setPositiveButton(R.string.install, new InstallButtonListener(fragment)).setNegativeButton(R.string.cancel, new CancelButtonListener());
+                builder.setPositiveButton(R.string.install, new InstallButtonListener(fragment)).setNegativeButton(R.string.cancel, new CancelClickListener());
                 AlertDialog create = builder.create();
                 create.show();
                 // AlertDialog buttons are null until the dialog is shown, so the colours are set
                 // after show().
-                create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(fragment.N().getResources().getColor(R.color.textColor));
-                create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(fragment.N().getResources().getColor(R.color.textColor));
+                create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(fragment.requireContext().getResources().getColor(R.color.textColor));
+                create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(fragment.requireContext().getResources().getColor(R.color.textColor));
             }
         }
     }

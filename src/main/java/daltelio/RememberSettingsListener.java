@@ -13,9 +13,9 @@ public final class RememberSettingsListener implements CompoundButton.OnCheckedC
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
     // Mode 0 is private. Unchecking the box also resets the saved settings.
-    fragment.N().getSharedPreferences("rememberMySettingsCBPref", 0).edit().putBoolean("key", z).apply();
+    fragment.requireContext().getSharedPreferences("rememberMySettingsCBPref", 0).edit().putBoolean("key", z).apply();
     if (!z) {
-      GfxUtils.resetSettings(fragment.N());
+      GfxUtils.resetSettings(fragment.requireContext());
     }
   }
 }

@@ -22,15 +22,15 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.N(),R.style.customProgressDailogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(),R.style.customProgressDailogStyle);
         builder.setMessage(R.string.are_sure_want_reset_gfx_settings_to_default)
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                         // Clearing both preference files also turns remember off, so every spinner
                         // starts at index 0 the next time it binds.
-                        GfxUtils.resetSettings(fragment.N());
-                        Toast.makeText(fragment.N(),R.string.your_gfx_tool_is_reset_to_defualt_successfully,Toast.LENGTH_SHORT).show();
+                        GfxUtils.resetSettings(fragment.requireContext());
+                        Toast.makeText(fragment.requireContext(),R.string.your_gfx_tool_is_reset_to_defualt_successfully,Toast.LENGTH_SHORT).show();
                     }
                 })
                 .setNegativeButton(R.string.no, new DismissClickListener());

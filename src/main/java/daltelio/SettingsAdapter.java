@@ -3,8 +3,8 @@ package daltelio;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter{
     public final List<SettingItem> items;
     public final Callback listener;
 
-    public SettingsAdapter(Context context, FragmentViewLifecycleOwner lifecycleOwner, ArrayList<SettingItem> items, FragmentListener fragmentListener) {
+    public SettingsAdapter(Context context, LifecycleOwner lifecycleOwner, ArrayList<SettingItem> items, FragmentListener fragmentListener) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.items = items;
@@ -34,12 +34,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.isEmpty() ? 0 : items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.spinner_item, parent, false);
         return new ViewHolder(view);
     }
@@ -49,10 +49,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter{
 
         ViewHolder holder = (ViewHolder) mholder;
 
-        String title = items.get(holder.c()).label;
+        String title = items.get(holder.getBindingAdapterPosition()).label;
         holder.titleView.setText(title);
 
-        int arrayResId = items.get(holder.c()).arrayResId;
+        int arrayResId = items.get(holder.getBindingAdapterPosition()).arrayResId;
         holder.spinner.setItems(arrayResId);
         holder.spinner.setLifecycleOwner(lifecycleOwner);
 
@@ -64,10 +64,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter{
         int default_value = 0;
 
         if(isRemembered){
-            default_value = GfxUtils.getSavedOption(context, GfxUtils.getOptionName(holder.c()));
+            default_value = GfxUtils.getSavedOption(context, GfxUtils.getOptionName(holder.getBindingAdapterPosition()));
         }
 
-        holder.spinner.s.d(default_value);
+        holder.spinner.selectItemByIndex(default_value);
 
         // A new listener is attached on every bind, so a recycled holder saves under the row it
         // now shows.

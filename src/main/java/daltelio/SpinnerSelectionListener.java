@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.renberen.gfxtool.booster.pubg.R;
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 
 /**
  * Saves a spinner choice as soon as it changes and returns the apply button to its APPLY state.
  */
-public final class SpinnerSelectionListener implements a7.d_2<String> {
+public final class SpinnerSelectionListener implements OnSpinnerItemSelectedListener<String> {
 
     private final SettingsAdapter adapter;
     private final SettingsAdapter.ViewHolder holder;
@@ -19,13 +20,13 @@ public final class SpinnerSelectionListener implements a7.d_2<String> {
     }
 
     @Override
-    public void a(int i, int id, CharSequence oldItem, Object newItem) {
+    public void onItemSelected(int i, String oldItem, int id, String newItem) {
 
         Context context = adapter.context;
         // The adapter's listener must be a FragmentListener, or this cast throws.
         DalteLioFragment fragment = ((FragmentListener) adapter.listener).fragment;
 
-        String optionName = GfxUtils.getOptionName(holder.c());
+        String optionName = GfxUtils.getOptionName(holder.getBindingAdapterPosition());
 
         // Stores the index, not the text. For example, picking the third FPS entry stores FPS = 2.
         int optionValue = holder.spinner.getSelectedIndex();

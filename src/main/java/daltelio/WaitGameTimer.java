@@ -20,7 +20,7 @@ public final class WaitGameTimer extends CountDownTimer {
     ProgressDialog progressDialog2 = progressDialog;
     progressDialog2.cancel();
     try {
-      fragment.S(fragment.activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.tencent.ig"));
+      fragment.startActivity(fragment.activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.tencent.ig"));
     } catch (ActivityNotFoundException e) {
       e.printStackTrace();
     }
@@ -31,7 +31,7 @@ public final class WaitGameTimer extends CountDownTimer {
     // Remaining milliseconds are truncated to whole seconds, so any tick between 3000 and 3999 ms
     // switches the message.
     if ((int) (j / 1000) == 3) {
-      String m = fragment.m(R.string.applying_settings);
+      String m = fragment.getString(R.string.applying_settings);
       progressDialog.setMessage(m);
     }
   }
