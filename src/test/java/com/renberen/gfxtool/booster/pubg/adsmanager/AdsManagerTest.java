@@ -1,0 +1,120 @@
+package com.renberen.gfxtool.booster.pubg.adsmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renberen.gfxtool.booster.pubg.adsmanager.constants.Network;
+import com.renberen.gfxtool.booster.pubg.adsmanager.util.AdmobUtil;
+import com.renberen.gfxtool.booster.pubg.app.App;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import adfallback.AdFallback;
+import testing.Ui;
+import timer.InactivityTimer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsManagerTest {
+    /** Named like the app's main screen, which App pauses and resumes the retry timer with. */
+    public static class MainActivity extends AppCompatActivity {
+    }
+
+    private final App app = (App) RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        AdsTestState.reset(null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AdsTestState.set("coroutineActive", false);
+        App.inactivityTimer = null;
+    }
+
+    @Test
+    public void configFromServerStopsRetryTimerAndStartsLoopWhoseFailuresReachFallback() throws Exception {
+        // The first answer is empty, which must allow the retry timer to ask again.
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/ads.json", exchange -> {
+            byte[] body = (hits.incrementAndGet() == 1 ? "" : AdsTestState.CONFIG).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("ads.config.link", "http://127.0.0.1:" + server.getAddress().getPort() + "/ads.json");
+        try {
+            App.inactivityTimer = new InactivityTimer(app);
+            AdmobUtil.init(app);
+            AdsManager.init(app);
+            Robolectric.buildActivity(MainActivity.class).setup();
+            InactivityTimer timer = App.inactivityTimer;
+            for (int i = 0; i < 40 && !timer.cancelled; i++) {
+                Ui.run(Duration.ofSeconds(1));
+            }
+            assertEquals(2, hits.get());
+            assertNotNull(AdsManager.INSTANCE.getAdConfig());
+            assertEquals(3, (int) AdsManager.INSTANCE.getAdConfig().getRewardedVideoAdTime());
+            assertTrue(timer.cancelled);
+
+            // The loop's first pass asks for an interstitial; its placeholder unit id fails.
+            SharedPreferences fallback = app.getSharedPreferences(AdFallback.PREFS, Context.MODE_PRIVATE);
+            Ui.waitFor(() -> fallback.contains(String.valueOf(AdsManager.INTERSTITIAL)));
+            SharedPreferences gates = app.getSharedPreferences(Network.ADMOB, Context.MODE_PRIVATE);
+            assertTrue(gates.contains(Network.INTERSTITIAL));
+            assertFalse(gates.contains(Network.REWARDED_VIDEO));
+        } finally {
+            server.stop(0);
+            System.clearProperty("ads.config.link");
+        }
+    }
+
+    @Test
+    public void showAdFailsOfflineAndBeforeTheSdkStarts() {
+        AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        AdsManager.AdCallback callback = new AdsManager.AdCallback() {
+            @Override
+            public void onFailed() {
+                calls.add("failed");
+            }
+
+            @Override
+            public void onClosed() {
+                calls.add("closed");
+            }
+        };
+        AdsManager.INSTANCE.showAd(activity, AdsManager.INTERSTITIAL, callback);
+        assertEquals(List.of("failed"), calls);
+
+        AdmobUtil.isAdmobInitialized = true;
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AdsManager.INSTANCE.showAd(activity, AdsManager.INTERSTITIAL, callback);
+        assertEquals(List.of("failed", "failed"), calls);
+    }
+}
