@@ -67,6 +67,7 @@ public class AdsManagerTest {
             exchange.close();
         });
         server.start();
+        String link = System.getProperty("ads.config.link");
         System.setProperty("ads.config.link", "http://127.0.0.1:" + server.getAddress().getPort() + "/ads.json");
         try {
             App.inactivityTimer = new InactivityTimer(app);
@@ -90,7 +91,8 @@ public class AdsManagerTest {
             assertFalse(gates.contains(Network.REWARDED_VIDEO));
         } finally {
             server.stop(0);
-            System.clearProperty("ads.config.link");
+            if (link == null) System.clearProperty("ads.config.link");
+            else System.setProperty("ads.config.link", link);
         }
     }
 
