@@ -18,7 +18,7 @@ public final class ActivityUtils {
         Locale locale = new Locale(LanguageHelper.getLanguage(activity));
         Locale.setDefault(locale);
         Resources resources = activity.getResources();
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
