@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.renberen.gfxtool.booster.pubg.R;
+import com.renberen.gfxtool.booster.pubg.adsmanager.AdsManager;
+import com.renberen.gfxtool.booster.pubg.adsmanager.util.AdmobUtil;
+import com.renberen.gfxtool.booster.pubg.app.App;
 import com.renberen.gfxtool.booster.pubg.localization.ChangeLanguageActivity;
 
 import app.home.HomeFragment;
@@ -26,6 +29,7 @@ import app.ui2.ExitFragment;
 import daltelio.DalteLioFragment;
 import databinding.ActivityMainBinding;
 import privacy.ConsentManager;
+import timer.InactivityTimer;
 import utils.ActivityUtils;
 
 /**
@@ -66,7 +70,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public void navigateWithSlide(int titleRes, Fragment fragment) {
-        binding.toolbar.setTitle(titleRes);
+        getSupportActionBar().setTitle(titleRes);
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
                 .replace(R.id.fragment_container, fragment)
@@ -74,7 +78,17 @@ public final class MainActivity extends AppCompatActivity {
                 .commit();
     }
 
+    /**
+     * Starts the ads SDK and the ads config request; the inactivity timer retries the request until
+     * the config has arrived, paused by App while none of its screens is in front.
+     */
     public void initAds() {
+        AdmobUtil.init(this);
+        AdsManager.init(this);
+        if (App.inactivityTimer == null) {
+            App.inactivityTimer = new InactivityTimer(getApplicationContext());
+            App.inactivityTimer.handler.postDelayed(App.inactivityTimer.runnable, InactivityTimer.delay);
+        }
     }
 
     private boolean onDrawerItemSelected(MenuItem item) {
