@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
@@ -34,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -132,8 +133,9 @@ public class GfxToolTest {
     }
 
     @Test
-    @Config(sdk = 28)
     public void applyWithTheStoragePermissionWritesTheFilesDirectly() throws IOException {
+        // A device below API 29: the same screen takes the storage-permission path.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         installGame();
         openTool();
         spinner(4).selectItemByIndex(2);
