@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.deviceinfo.DeviceInfoFragment;
 import app.ralnotor.RalnoTorFragment;
 import daltelio.DalteLioFragment;
+import databinding.FragHomeBinding;
 import testing.Ui;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +52,13 @@ public class HomeFragmentTest {
     }
 
     private static void clickAndBack(MainActivity activity, int card, Class<?> screen, int title) {
+        FragHomeBinding before = HomeFragment.instance.binding;
         activity.findViewById(card).performClick();
         Ui.waitFor(() -> screen.isInstance(shown(activity)));
         assertEquals(activity.getString(title), activity.binding.toolbar.getTitle().toString());
         activity.getOnBackPressedDispatcher().onBackPressed();
-        Ui.waitFor(() -> shown(activity) instanceof HomeFragment && activity.findViewById(R.id.gfxToolBtn) != null);
+        // Home shows its last layout at once and inflates a new one: wait for the new one.
+        Ui.waitFor(() -> shown(activity) instanceof HomeFragment && HomeFragment.instance.binding != before);
     }
 
     @Test
