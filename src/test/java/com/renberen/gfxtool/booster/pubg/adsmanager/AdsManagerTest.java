@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renberen.gfxtool.booster.pubg.adsmanager.constants.Network;
+import com.renberen.gfxtool.booster.pubg.adsmanager.admobads.ShowAdTest;
 import com.renberen.gfxtool.booster.pubg.adsmanager.util.AdmobUtil;
 import com.renberen.gfxtool.booster.pubg.app.App;
 import com.sun.net.httpserver.HttpServer;
@@ -100,17 +101,7 @@ public class AdsManagerTest {
     public void showAdFailsOfflineAndBeforeTheSdkStarts() {
         AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<String> calls = new ArrayList<>();
-        AdsManager.AdCallback callback = new AdsManager.AdCallback() {
-            @Override
-            public void onFailed() {
-                calls.add("failed");
-            }
-
-            @Override
-            public void onClosed() {
-                calls.add("closed");
-            }
-        };
+        AdsManager.AdCallback callback = ShowAdTest.recorder(calls);
         AdsManager.INSTANCE.showAd(activity, AdsManager.INTERSTITIAL, callback);
         assertEquals(List.of("failed"), calls);
 

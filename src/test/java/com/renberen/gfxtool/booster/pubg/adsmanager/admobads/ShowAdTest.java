@@ -25,12 +25,9 @@ public class ShowAdTest {
     public static class Screen extends AppCompatActivity {
     }
 
-    @Test
-    public void rewardedVideoChainsWhenNothingIsLoadedAndEndsWithOneCloseWhenShown() {
-        Activity activity = Robolectric.buildActivity(Screen.class).setup().get();
-        AdmobUtil.isAdmobInitialized = true;
-        List<String> calls = new ArrayList<>();
-        AdsManager.AdCallback callback = new AdsManager.AdCallback() {
+    /** A caller's callback that records what it hears. */
+    public static AdsManager.AdCallback recorder(List<String> calls) {
+        return new AdsManager.AdCallback() {
             @Override
             public void onFailed() {
                 calls.add("failed");
@@ -41,6 +38,14 @@ public class ShowAdTest {
                 calls.add("closed");
             }
         };
+    }
+
+    @Test
+    public void rewardedVideoChainsWhenNothingIsLoadedAndEndsWithOneCloseWhenShown() {
+        Activity activity = Robolectric.buildActivity(Screen.class).setup().get();
+        AdmobUtil.isAdmobInitialized = true;
+        List<String> calls = new ArrayList<>();
+        AdsManager.AdCallback callback = recorder(calls);
 
         // Nothing loaded: rewarded video -> rewarded interstitial -> interstitial, which closes.
         AdsManager.INSTANCE.showAd(activity, AdsManager.REWARDED_VIDEO, callback);
