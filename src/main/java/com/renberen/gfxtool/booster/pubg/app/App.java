@@ -10,10 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleInitializer;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.startup.AppInitializer;
-import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.MobileAds;
 import com.renberen.gfxtool.booster.pubg.adsmanager.AdsUtil;
@@ -80,9 +77,6 @@ public class App extends Application implements Application.ActivityLifecycleCal
         if (value)
             MobileAds.a(App.this, new NoOpInitListener());
 
-        // The startup provider starts the process lifecycle; on a host that runs no providers, run it here.
-        if (!AppInitializer.getInstance(this).isEagerlyInitialized(ProcessLifecycleInitializer.class))
-            new InitializationProvider().attachInfo(this, null);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         appOpenAdManager = new AppOpenAdManager();

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.startup.InitializationProvider;
 
 import com.renberen.gfxtool.booster.pubg.adsmanager.AdsUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,13 @@ public class AppOpenAdTest {
     }
 
     private final App app = (App) RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startProcessLifecycle() {
+        // On a device the manifest's startup provider starts the process lifecycle; Robolectric
+        // starts no providers, so the host does it here.
+        new InitializationProvider().attachInfo(app, null);
+    }
 
     @Test
     public void loadsAtLaunchShowsOnReturnToTheAppAndReloadsAfterDismissal() {
