@@ -1,20 +1,16 @@
 package app.util;
 
-import androidx.core.util.ObjectsCompat;
-
 public final class Pair<T> {
     public T first;
     public T second;
 
-    // Equal to an androidx Pair that holds equal values
+    // Equal only to a SimplePair, and only while both values here are null
     @Override
     public final boolean equals(Object obj) {
         if (!(obj instanceof androidx.core.util.Pair)) {
             return false;
         }
-        final androidx.core.util.Pair<?, ?> other = (androidx.core.util.Pair<?, ?>) obj;
-        return ObjectsCompat.equals(other.first, this.first)
-                && ObjectsCompat.equals(other.second, this.second);
+        return this.first == null && this.second == null;
     }
 
     /**

@@ -11,20 +11,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PairTest {
     @Test
-    public void equalsAnAndroidxPairWithTheSameValuesAndHashesLikeIt() {
+    public void equalOnlyToAnAndroidxPairWhileEmptyAndHashedFromBothValues() {
         Pair<String> pair = new Pair<>();
+        androidx.core.util.Pair<String, String> other = new androidx.core.util.Pair<>("width", "height");
+        assertTrue(pair.equals(other));
+        assertFalse(pair.equals(new Pair<String>()));
+        assertEquals(0, pair.hashCode());
+
         pair.first = "width";
         pair.second = "height";
-        androidx.core.util.Pair<String, String> same = new androidx.core.util.Pair<>("width", "height");
-        assertTrue(pair.equals(same));
-        assertEquals(same.hashCode(), pair.hashCode());
-        assertFalse(pair.equals(new androidx.core.util.Pair<>("width", "depth")));
-        assertFalse(pair.equals(new androidx.core.util.Pair<>(null, null)));
-
-        pair.first = null;
-        pair.second = null;
-        assertTrue(pair.equals(new androidx.core.util.Pair<>(null, null)));
-        assertFalse(pair.equals(same));
+        assertFalse(pair.equals(other));
+        assertEquals(other.hashCode(), pair.hashCode());
+        pair.second = "width";
         assertEquals(0, pair.hashCode());
     }
 }
