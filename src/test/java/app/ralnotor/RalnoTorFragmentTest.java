@@ -35,7 +35,7 @@ public class RalnoTorFragmentTest {
 
     @Test
     public void boostKillsOtherAppsReportsTheFreedMemoryAndEndsWithLaunch() {
-        // Home keeps the memory free before the boost; by step 9 the system has freed more.
+        // Home keeps the memory free before the boost.
         setAvailableMemory(1_000_000_000L);
         MainActivity activity = HomeFragmentTest.openHome("acme");
         PackageInfo other = new PackageInfo();
@@ -44,11 +44,12 @@ public class RalnoTorFragmentTest {
         other.applicationInfo.packageName = other.packageName;
         shadowOf(activity.getPackageManager()).installPackage(other);
 
+        // The boost reads the memory once more, at step 9: by then the system has freed more.
+        setAvailableMemory(1_500_000_000L);
         activity.findViewById(R.id.ralnoTorBtn).performClick();
         Ui.waitFor(() -> activity.findViewById(R.id.tv1) != null);
         TextView status = activity.findViewById(R.id.tv1);
         assertEquals(activity.getString(R.string.please_wait_boosting), status.getText().toString());
-        setAvailableMemory(1_500_000_000L);
 
         Ui.run(Duration.ofSeconds(5));
         ActivityManager manager = activity.getSystemService(ActivityManager.class);
