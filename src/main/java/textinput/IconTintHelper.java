@@ -42,14 +42,8 @@ final class IconTintHelper {
     /** Applies again the colour for the layout's state, which changes with focus and error. */
     static void refreshIconDrawableState(TextInputLayout layout, CheckableImageButton icon,
                                          @Nullable ColorStateList tintList) {
-        Drawable drawable = icon.getDrawable();
-        if (drawable == null || tintList == null || !tintList.isStateful()) {
-            return;
-        }
-        drawable = DrawableCompat.wrap(drawable).mutate();
-        DrawableCompat.setTintList(drawable, stateTint(layout, icon, tintList));
-        if (icon.getDrawable() != drawable) {
-            icon.setImageDrawable(drawable);
+        if (tintList != null && tintList.isStateful()) {
+            applyIconTint(layout, icon, tintList, null);
         }
     }
 
