@@ -80,6 +80,7 @@ public class GfxToolTest {
         Ui.waitFor(() -> GfxResetFragment.instance != null && GfxResetFragment.instance.getView() != null);
         activity.onBackPressed();
         Ui.waitFor(() -> tool().getView() != null && rows() == 6);
+        assertEquals("GFX Tool", activity.binding.toolbar.getTitle().toString());
         assertTrue(tool().binding.rememberMySettings.isChecked());
         assertEquals(2, spinner(0).getSelectedIndex());
         assertEquals("90fps(if supported)", spinner(4).getText().toString());

@@ -65,12 +65,12 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
         // At the root, the drawer toggle returns.
         MainActivity mainActivity3 = this.activity;
         mainActivity3.isHomeShown = true;
-        ActionBarDrawerToggle drawerToggle2 = mainActivity3.drawerToggle;
-        Intrinsics.checkNotNull(drawerToggle2);
-        drawerToggle2.setDrawerIndicatorEnabled(true);
         ActionBar actionBar2 = mainActivity3.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar2);
         actionBar2.setDisplayHomeAsUpEnabled(false);
+        ActionBarDrawerToggle drawerToggle2 = mainActivity3.drawerToggle;
+        Intrinsics.checkNotNull(drawerToggle2);
+        drawerToggle2.setDrawerIndicatorEnabled(true);
     }
 
     public BackStackListener(MainActivity mainActivity) {

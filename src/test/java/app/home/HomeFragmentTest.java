@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -67,6 +68,7 @@ public class HomeFragmentTest {
         // The icon is swapped for its tinted copy.
         ImageView gfxIcon = activity.findViewById(R.id.gfxToolIV);
         Ui.waitFor(() -> gfxIcon.getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ImageView) activity.findViewById(R.id.animation_view)).getDrawable() instanceof GradientDrawable);
 
         clickAndBack(activity, R.id.gfxToolBtn, DalteLioFragment.class, R.string.gfx_tool);
         clickAndBack(activity, R.id.ralnoTorBtn, RalnoTorFragment.class, R.string.memory_boost);

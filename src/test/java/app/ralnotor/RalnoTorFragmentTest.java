@@ -56,8 +56,8 @@ public class RalnoTorFragmentTest {
         assertEquals("com.example.other", shadowOf(manager).getBackgroundPackage());
         TextView freed = activity.findViewById(R.id.tv2);
         assertEquals(View.VISIBLE, freed.getVisibility());
-        assertEquals(activity.getString(R.string.memory_cleared) + Formatter.formatFileSize(activity, 500_000_000L)
-                + " " + activity.getString(R.string.of_memory_freed), freed.getText().toString());
+        assertEquals("Memory cleared: " + Formatter.formatFileSize(activity, 500_000_000L) + " of memory freed",
+                freed.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.LAUNCH_Btn).getVisibility());
 
         Ui.run(Duration.ofSeconds(8));

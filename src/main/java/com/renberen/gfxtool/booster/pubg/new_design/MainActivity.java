@@ -58,7 +58,11 @@ public final class MainActivity extends AppCompatActivity {
         // Replaces the toggle's own click handling: drawer at home, back elsewhere.
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, binding.drawerLayout, 0));
         binding.navView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
-        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
+        FragmentManager fragments = getSupportFragmentManager();
+        fragments.addOnBackStackChangedListener(new BackStackListener(this));
+        // On the way back, the title follows the entry on top, which is named after its screen's title.
+        fragments.addOnBackStackChangedListener(() -> getSupportActionBar().setTitle(
+                fragments.getBackStackEntryAt(fragments.getBackStackEntryCount() - 1).getName()));
 
         if (savedInstanceState == null) {
             navigateWithSlide(R.string.home, HomeFragment.InstanceProvider.getInstance());
@@ -74,7 +78,7 @@ public final class MainActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
                 .replace(R.id.fragment_container, fragment)
-                .addToBackStack(null)
+                .addToBackStack(getString(titleRes))
                 .commit();
     }
 

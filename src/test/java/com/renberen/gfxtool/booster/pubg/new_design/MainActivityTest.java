@@ -10,8 +10,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.view.GravityCompat;
 
@@ -85,6 +87,8 @@ public class MainActivityTest {
         assertEquals("Exit", activity.binding.toolbar.getTitle().toString());
         assertFalse(activity.drawerToggle.isDrawerIndicatorEnabled());
         assertFalse(activity.isHomeShown);
+        assertTrue(((ImageView) ExitFragment.instance.requireView().findViewById(R.id.animation_view)).getDrawable()
+                instanceof GradientDrawable);
 
         // Away from home the navigation button goes back.
         navigationButton(activity).performClick();
@@ -92,6 +96,10 @@ public class MainActivityTest {
         assertEquals("Home", activity.binding.toolbar.getTitle().toString());
         assertTrue(activity.drawerToggle.isDrawerIndicatorEnabled());
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        // Back at home the toolbar shows the drawer button again, and it opens the drawer.
+        navigationButton(activity).performClick();
+        drawFrames(activity);
+        assertTrue(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
