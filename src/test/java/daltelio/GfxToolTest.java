@@ -24,6 +24,9 @@ import android.os.storage.StorageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.home.HomeFragment;
+import app.home.HomeFragmentTest;
+
 import com.android.externalstorage.ExternalStorageProvider;
 import com.renberen.gfxtool.booster.pubg.R;
 import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
@@ -40,6 +43,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
+
+import databinding.FragHomeBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,6 +98,11 @@ public class GfxToolTest {
         documentsProvider();
         installGame();
         openTool();
+        // A second visit: the screen left with back is opened again from home.
+        FragHomeBinding home = HomeFragment.instance.binding;
+        activity.onBackPressed();
+        Ui.waitFor(() -> HomeFragment.instance.binding != home);
+        showTool();
         spinner(4).selectItemByIndex(3);
         tool().binding.applyBtn.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.allowBtn).performClick();
@@ -106,6 +116,15 @@ public class GfxToolTest {
         assertTrue(ini.startsWith("[UserCustom DeviceProfile]\n+CVars=r.UserQualitySetting=0\n"));
         assertTrue(ini.contains("\n\n\n[BackUp DeviceProfile]\n+CVars=r.UserQualitySetting=0\n"));
         assertEquals(asset("xyz19_10.sav"), read(new File(saved(), "SaveGames/Active.sav")));
+
+        // A second Apply with the grant kept replaces both files with the new choices.
+        spinner(2).selectItemByIndex(4);
+        spinner(4).selectItemByIndex(0);
+        tool().binding.applyBtn.performClick();
+        awaitOpenGame();
+        ini = read(new File(saved(), "Config/Android/UserCustom.ini"));
+        assertTrue(ini.startsWith("[UserCustom DeviceProfile]\n+CVars=r.UserQualitySetting=4\n"));
+        assertEquals(asset("xyz13_4.sav"), read(new File(saved(), "SaveGames/Active.sav")));
 
         tool().binding.applyBtn.performClick();
         Ui.run(Duration.ofSeconds(7));
@@ -185,8 +204,12 @@ public class GfxToolTest {
     }
 
     private void openTool() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navigateWithSlide(R.string.gfx_tool, DalteLioFragment.getInstance());
+        activity = HomeFragmentTest.openHome("google");
+        showTool();
+    }
+
+    private void showTool() {
+        activity.findViewById(R.id.gfxToolBtn).performClick();
         Ui.waitFor(() -> tool().getView() != null && rows() == 6);
     }
 

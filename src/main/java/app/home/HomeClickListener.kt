@@ -12,6 +12,8 @@ class HomeClickListener(val kind: Int, val fragment: HomeFragment) : View.OnClic
 
     override fun onClick(v: View) {
         if (kind == 0) {
+            // A tool screen already shown was destroyed when left, and its result launcher with it.
+            if (DalteLioFragment.instance?.binding != null) DalteLioFragment.instance = DalteLioFragment()
             (fragment.requireActivity() as MainActivity)
                 .navigateWithSlide(R.string.gfx_tool, DalteLioFragment.getInstance())
         }
