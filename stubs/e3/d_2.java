@@ -10,16 +10,18 @@ import l3.g0_2;
 import l3.k0_2;
 
 public class d_2 {
+    private final Context context;
     private final String unitId;
     private final g0_2 delegate;
 
-    private d_2(String unitId, g0_2 delegate) {
+    private d_2(Context context, String unitId, g0_2 delegate) {
+        this.context = context;
         this.unitId = unitId;
         this.delegate = delegate;
     }
 
     public void a(e request) {
-        k0_2.answer(unitId, new o3.b_2() {
+        k0_2.answer(context, unitId, new o3.b_2() {
             @Override
             public void z(Object ad) {
                 if (delegate.nativeListener != null) delegate.nativeListener.a.onReady((ox) ad);
@@ -34,14 +36,16 @@ public class d_2 {
 
     public static class a_2 {
         public final g0_2 b = new g0_2();
+        private final Context context;
         private final String unitId;
 
         public a_2(Context context, String unitId) {
+            this.context = context;
             this.unitId = unitId;
         }
 
         public d_2 a() {
-            return new d_2(unitId, b);
+            return new d_2(context, unitId, b);
         }
     }
 }

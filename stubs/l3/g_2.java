@@ -15,6 +15,6 @@ public class g_2 {
     }
 
     public Object d(Context context, boolean unused) {
-        return new k0_2(unitId);
+        return new k0_2(context, unitId);
     }
 }

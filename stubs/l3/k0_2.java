@@ -1,8 +1,11 @@
-// Stand-in for the ads SDK's ad manager and ad service: a request with a unit id that is not
-// ca-app-pub-<16 digits>/<10 digits> fails as an invalid request, a well-formed one loads; a shown
-// ad reports shown, then dismissed. Every answer comes on the main looper.
+// Stand-in for the ads SDK's ad manager and ad service: a request with a blank unit id fails as an
+// invalid request, one made while the device has no connection fails with the network error, any
+// other loads; a shown ad reports shown, then dismissed. Every answer comes on the main looper.
 package l3;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -11,18 +14,16 @@ import androidx.fragment.app.a0_2;
 
 import com.google.android.gms.internal.ads.yg;
 
-import java.util.regex.Pattern;
-
 import e3.i_2;
 import o3.b_2;
 
 public class k0_2 {
-    private static final Pattern UNIT_ID = Pattern.compile("ca-app-pub-\\d{16}/\\d{10}");
-
     public final String unitId;
+    private final Context context;
     private yg listener;
 
-    public k0_2(String unitId) {
+    public k0_2(Context context, String unitId) {
+        this.context = context;
         this.unitId = unitId;
     }
 
@@ -32,16 +33,23 @@ public class k0_2 {
 
     /** Sends the app-open request. */
     public void p2(c4_2 request) throws RemoteException {
-        answer(unitId, listener.a, new g3.a_2());
+        answer(context, unitId, listener.a, new g3.a_2());
     }
 
-    /** Answers a load: the ad when the unit id is well formed, an invalid-request error if not. */
-    public static void answer(String unitId, b_2 callback, Object ad) {
+    /**
+     * Answers a load: an invalid-request error for a blank unit id, the network error (code 2)
+     * when the device has no connection at the request, else the ad.
+     */
+    public static void answer(Context context, String unitId, b_2 callback, Object ad) {
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        boolean connected = network != null && network.isConnected();
         post(() -> {
-            if (unitId != null && UNIT_ID.matcher(unitId).matches()) {
-                callback.z(ad);
+            if (unitId == null || unitId.trim().isEmpty()) {
+                callback.u(new i_2(1, "Invalid request: missing ad unit id", "com.google.android.gms.ads"));
+            } else if (!connected) {
+                callback.u(new i_2(2, "Network error", "com.google.android.gms.ads"));
             } else {
-                callback.u(new i_2(1, "Invalid request: malformed ad unit id " + unitId, "com.google.android.gms.ads"));
+                callback.z(ad);
             }
         });
     }

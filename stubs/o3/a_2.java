@@ -13,7 +13,7 @@ public class a_2 {
     private a0_2 callback;
 
     public static void b(Context context, String unitId, e request, b_2 callback) {
-        k0_2.answer(unitId, callback, new a_2());
+        k0_2.answer(context, unitId, callback, new a_2());
     }
 
     public void c(a0_2 callback) {

@@ -17,7 +17,7 @@ public class b_2 {
     private a0_2 callback;
 
     public static void b(Context context, String unitId, e request, o3.b_2 callback) {
-        k0_2.answer(unitId, callback, new b_2());
+        k0_2.answer(context, unitId, callback, new b_2());
     }
 
     public void c(a0_2 callback) {

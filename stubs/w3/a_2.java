@@ -10,6 +10,6 @@ import l3.k0_2;
 public class a_2 extends v3.b_2 {
 
     public static void b(Context context, String unitId, e request, o3.b_2 callback) {
-        k0_2.answer(unitId, callback, new a_2());
+        k0_2.answer(context, unitId, callback, new a_2());
     }
 }

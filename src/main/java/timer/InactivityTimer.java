@@ -22,6 +22,7 @@ public final class InactivityTimer {
         runnable = new Runnable() {
             @Override
             public void run() {
+                if (cancelled) return;
                 AdsManager.init(context);
                 if (!cancelled) {
                     handler.postDelayed(this, delay);

@@ -217,8 +217,8 @@ public final class TaggedWrapper implements cv1, e0_2, n8, gq1, jl0, xe1, ov1, o
         // position, limit and slice change the shared buffer, so they run under its lock. pos 16
         // with size 32 covers bytes 16..47.
         synchronized (mBuffer) {
-            ((ByteBuffer)value).position((int)pos);
             ((ByteBuffer)value).limit(((int)pos) + size);
+            ((ByteBuffer)value).position((int)pos);
             duplicate = ((ByteBuffer) value).slice();
         }
         for (MessageDigest messageDigest : messageDigests) {

@@ -48,7 +48,7 @@ public class TaggedWrapperTest {
     }
 
     @Test
-    public void dFeedsEachDigestTheSameSliceFromTheWrappedPosition() throws Exception {
+    public void dFeedsEachDigestTheSameSliceFromTheWrappedPositionInAnyOrder() throws Exception {
         byte[] bytes = new byte[64];
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) i;
@@ -60,6 +60,7 @@ public class TaggedWrapperTest {
 
         MessageDigest first = MessageDigest.getInstance("SHA-256");
         MessageDigest second = MessageDigest.getInstance("SHA-256");
+        data.d(new MessageDigest[0], 0, 8); // an earlier call whose slice ends before the next one
         data.d(new MessageDigest[]{first, second}, 16, 32);
         byte[] expected = MessageDigest.getInstance("SHA-256").digest(Arrays.copyOfRange(bytes, 24, 56));
         assertArrayEquals(expected, first.digest());

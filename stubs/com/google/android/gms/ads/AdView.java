@@ -33,7 +33,7 @@ public class AdView extends FrameLayout {
 
     /** Requests a banner; the listener set by then hears d() when it loads, b(error) when not. */
     public void a(e request) {
-        k0_2.answer(unitId, new o3.b_2() {
+        k0_2.answer(getContext(), unitId, new o3.b_2() {
             @Override
             public void z(Object ad) {
                 if (listener != null) listener.d();

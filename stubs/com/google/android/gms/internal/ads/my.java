@@ -12,16 +12,18 @@ import e3.i_2;
 import l3.k0_2;
 
 public class my {
+    private final Context context;
     private final AdKind kind;
     private final String unitId;
 
     public my(Context context, AdKind kind, RequestData request, String unitId) {
+        this.context = context;
         this.kind = kind;
         this.unitId = unitId;
     }
 
     public void a(a0_2 callback) {
-        k0_2.answer(unitId, new o3.b_2() {
+        k0_2.answer(context, unitId, new o3.b_2() {
             @Override
             public void z(Object ad) {
                 callback.A();

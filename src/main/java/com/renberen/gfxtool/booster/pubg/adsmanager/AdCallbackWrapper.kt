@@ -1,7 +1,7 @@
 package com.renberen.gfxtool.booster.pubg.adsmanager
 
 /**
- * Forwards both calls unchanged to the wrapped callback.
+ * Forwards every call unchanged to the wrapped callback.
  */
 class AdCallbackWrapper(private val callback: AdsManager.AdCallback) : AdsManager.AdCallback {
     override fun onFailed() {
@@ -10,5 +10,9 @@ class AdCallbackWrapper(private val callback: AdsManager.AdCallback) : AdsManage
 
     override fun onClosed() {
         callback.onClosed()
+    }
+
+    override fun onShown() {
+        callback.onShown()
     }
 }

@@ -11,6 +11,10 @@ class RewardedInterstitialCallback(private val activity: Activity?,private val c
         callback.onClosed()
     }
 
+    override fun onShown() {
+        callback.onShown()
+    }
+
     /**
      * A reward starts an interstitial with the same callback, so the caller's onClosed or onFailed
      * comes from that interstitial.

@@ -11,6 +11,10 @@ class RewardedVideoCallback(private val activity:Activity?,private val callback:
         callback.onClosed()
     }
 
+    override fun onShown() {
+        callback.onShown()
+    }
+
     /**
      * A reward starts a rewarded interstitial with the same callback, whose reward in turn leads
      * to an interstitial.

@@ -1,7 +1,6 @@
 package com.renberen.gfxtool.booster.pubg.adsmanager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.net.ConnectivityManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renberen.gfxtool.booster.pubg.adsmanager.constants.Network;
+import com.renberen.gfxtool.booster.pubg.adsmanager.admobads.AdmobInterstitialAd;
 import com.renberen.gfxtool.booster.pubg.adsmanager.admobads.ShowAdTest;
 import com.renberen.gfxtool.booster.pubg.adsmanager.util.AdmobUtil;
 import com.renberen.gfxtool.booster.pubg.app.App;
@@ -25,15 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import adfallback.AdFallback;
 import testing.Ui;
 import timer.InactivityTimer;
 
@@ -57,7 +58,7 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void configFromServerStopsRetryTimerAndStartsLoopWhoseFailuresReachFallback() throws Exception {
+    public void configFromServerStopsRetryTimerAndStartsOneLoopWhoseAdIsShown() throws Exception {
         // The first answer is empty, which must allow the retry timer to ask again.
         AtomicInteger hits = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -74,7 +75,7 @@ public class AdsManagerTest {
             App.inactivityTimer = new InactivityTimer(app);
             AdmobUtil.init(app);
             AdsManager.init(app);
-            Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
             InactivityTimer timer = App.inactivityTimer;
             for (int i = 0; i < 40 && !timer.cancelled; i++) {
                 Ui.run(Duration.ofSeconds(1));
@@ -84,12 +85,20 @@ public class AdsManagerTest {
             assertEquals(3, (int) AdsManager.INSTANCE.getAdConfig().getRewardedVideoAdTime());
             assertTrue(timer.cancelled);
 
-            // The loop's first pass asks for an interstitial; its placeholder unit id fails.
-            SharedPreferences fallback = app.getSharedPreferences(AdFallback.PREFS, Context.MODE_PRIVATE);
-            Ui.waitFor(() -> fallback.contains(String.valueOf(AdsManager.INTERSTITIAL)));
+            // The loop's first pass loads an interstitial; shown, its caller hears it shown, then closed.
+            Ui.waitFor(AdmobInterstitialAd::isAlreadyLoaded);
+            List<String> calls = new ArrayList<>();
+            AdsManager.INSTANCE.showAd(screen.get(), AdsManager.INTERSTITIAL, ShowAdTest.recorder(calls));
+            Ui.waitFor(() -> calls.size() == 2);
+            assertEquals(List.of("shown", "closed"), calls);
+
+            // Paused and resumed, the main screen starts no second loop: the next type waits for
+            // the one loop's next pass.
+            Ui.run(Duration.ofSeconds(8));
+            screen.pause().resume();
+            Ui.run(Duration.ofSeconds(6));
             SharedPreferences gates = app.getSharedPreferences(Network.ADMOB, Context.MODE_PRIVATE);
-            assertTrue(gates.contains(Network.INTERSTITIAL));
-            assertFalse(gates.contains(Network.REWARDED_VIDEO));
+            assertEquals(Set.of(Network.INTERSTITIAL), gates.getAll().keySet());
         } finally {
             server.stop(0);
             if (link == null) System.clearProperty("ads.config.link");

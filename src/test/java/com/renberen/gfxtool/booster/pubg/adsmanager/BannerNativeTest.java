@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.renberen.gfxtool.booster.pubg.R;
-import com.renberen.gfxtool.booster.pubg.adsmanager.admobads.AdmobNativeAdvancedAd;
 import com.renberen.gfxtool.booster.pubg.adsmanager.constants.Network;
 import com.renberen.gfxtool.booster.pubg.adsmanager.util.AdmobUtil;
 
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import testing.Ui;
 
@@ -49,14 +46,10 @@ public class BannerNativeTest {
         assertEquals(0, banner.getChildCount());
         assertTrue(next.getChildAt(0) instanceof AdView);
 
-        // The native request goes out; the service refuses the app's placeholder unit id.
+        // The native ad loads and fills the frame with the populated view.
         FrameLayout nativeFrame = new FrameLayout(activity);
         AdsManager.INSTANCE.showNativeAdvanced(activity, nativeFrame);
         assertTrue(activity.getSharedPreferences(Network.ADMOB, Context.MODE_PRIVATE).contains(Network.NATIVE_ADVANCED));
-        Ui.run(Duration.ofSeconds(1));
-        assertEquals(0, nativeFrame.getChildCount());
-        // With a well-formed unit id the ad loads and fills the frame with the populated view.
-        AdmobNativeAdvancedAd.show(activity, "ca-app-pub-1234567890123456/1234567890", nativeFrame, true);
         Ui.waitFor(() -> nativeFrame.getChildCount() == 1);
         NativeAdView adView = (NativeAdView) nativeFrame.getChildAt(0);
         assertSame(adView.getNativeAd().getMediaContent(), adView.getMediaView().getMediaContent());

@@ -2,9 +2,11 @@ package com.renberen.gfxtool.booster.pubg.adsmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import com.renberen.gfxtool.booster.pubg.adsmanager.constants.Network;
 
@@ -54,7 +56,8 @@ public class RotationTest {
     }
 
     @Test
-    public void aTypeHeldByItsLoadFailureIsSkippedUntilTheHoldEnds() throws Exception {
+    public void anOfflineLoadFailureHoldsItsTypeUntilTheHoldEnds() throws Exception {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         AdsManager.INSTANCE.setAdConfig(AdsTestState.config(AdsTestState.CONFIG
                 .replace("\"isRewardedInterstitialAdEnable\":true", "\"isRewardedInterstitialAdEnable\":false")
                 .replace("\"isRewardedVideoAdEnable\":true", "\"isRewardedVideoAdEnable\":false")));

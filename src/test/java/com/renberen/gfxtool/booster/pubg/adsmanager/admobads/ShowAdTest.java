@@ -37,11 +37,16 @@ public class ShowAdTest {
             public void onClosed() {
                 calls.add("closed");
             }
+
+            @Override
+            public void onShown() {
+                calls.add("shown");
+            }
         };
     }
 
     @Test
-    public void rewardedVideoChainsWhenNothingIsLoadedAndEndsWithOneCloseWhenShown() {
+    public void rewardedVideoChainsWhenNothingIsLoadedAndIsShownThenClosedWhenLoaded() {
         Activity activity = Robolectric.buildActivity(Screen.class).setup().get();
         AdmobUtil.isAdmobInitialized = true;
         List<String> calls = new ArrayList<>();
@@ -52,11 +57,12 @@ public class ShowAdTest {
         assertEquals(List.of("closed"), calls);
 
         // A loaded rewarded video is shown, then dismissed, and the slot is freed for the next load.
-        AdmobRewardedAd.rewardedAd = new v3.b_2();
+        AdmobRewardedAd.load(activity);
+        Ui.waitFor(AdmobRewardedAd::isAlreadyLoaded);
         AdsManager.INSTANCE.showAd(activity, AdsManager.REWARDED_VIDEO, callback);
         assertEquals(List.of("closed"), calls);
-        Ui.waitFor(() -> calls.size() == 2);
-        assertEquals(List.of("closed", "closed"), calls);
+        Ui.waitFor(() -> calls.size() == 3);
+        assertEquals(List.of("closed", "shown", "closed"), calls);
         assertFalse(AdmobRewardedAd.isAlreadyLoaded());
     }
 }
