@@ -9,7 +9,6 @@ import androidx.documentfile.provider.DocumentFile;
 
 import com.renberen.gfxtool.booster.pubg.R;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,8 +16,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Runs on a worker thread. It writes the config files, then hands control back to the UI thread to
- * switch the button into its open-game state.
+ * Runs on a worker thread. It writes the config files, then, if they were written, hands control
+ * back to the UI thread to switch the button into its open-game state.
  */
 public final class CopyConfigTask implements Runnable {
 
@@ -32,6 +31,7 @@ public final class CopyConfigTask implements Runnable {
     String[] strArr = {"com.tencent.ig", "com.pubg.krmobile", "com.vng.pubgmobile", "com.rekoo.pubgm", "com.pubg.imobile"};
     int i = 0;
     DocumentFile iniDir = null;
+    boolean written = true;
     // Tries each candidate package in order and stops at the first result that passes g(). The
     // fallback below runs only when the last lookup is null. A non-null result that failed the
     // check is kept.
@@ -116,6 +116,7 @@ public final class CopyConfigTask implements Runnable {
             openOutputStream.close();
           } catch (IOException e2) {
             e2.printStackTrace();
+            written = false;
           }
         }
       }
@@ -133,15 +134,20 @@ public final class CopyConfigTask implements Runnable {
       try {
         String resolvedConfigString = GfxUtils.buildDeviceProfile(dalteLioFragment2.requireContext());
         outputStream.write(resolvedConfigString.getBytes());
-        outputStream.close();
       } catch (IOException e3) {
         e3.printStackTrace();
+        written = false;
+      } finally {
+        outputStream.close();
       }
-    } catch (FileNotFoundException e) {
+    } catch (IOException e) {
       e.printStackTrace();
+      written = false;
     }
-    // Runs even if the writes above failed, because each exception is only printed.
-    dalteLioFragment2.activity.runOnUiThread(new EnableOpenGameRunnable(dalteLioFragment2));
+    // The button turns to OPEN GAME only when no write above failed.
+    if (written) {
+      dalteLioFragment2.activity.runOnUiThread(new EnableOpenGameRunnable(dalteLioFragment2));
+    }
   }
 
   public CopyConfigTask(DalteLioFragment fragment2, DocumentFile documentFile) {

@@ -228,7 +228,7 @@ public class DalteLioFragment extends Fragment {
     /**
      * Shows a non-cancelable dialog for a fixed 4 seconds (1000 * 4 ms, ticking every second with
      * no work per tick). The apply button is hidden meanwhile, then shown again labelled "OPEN
-     * GAME".
+     * GAME" once the copy has succeeded, else APPLY.
      */
     public void showApplyProgress(){
 
@@ -248,7 +248,7 @@ public class DalteLioFragment extends Fragment {
 
             public void onFinish() {
                 binding.applyBtn.setVisibility(View.VISIBLE);
-                binding.applyBtn.setText("OPEN GAME");
+                binding.applyBtn.setText("OPEN_GAME".equals(binding.applyBtn.getTag()) ? "OPEN GAME" : getString(R.string.apply));
                 progressDialog.dismiss();
             }
         }.start();

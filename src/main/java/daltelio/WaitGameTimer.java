@@ -2,6 +2,7 @@ package daltelio;
 
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.os.CountDownTimer;
 
 import com.renberen.gfxtool.booster.pubg.R;
@@ -20,7 +21,11 @@ public final class WaitGameTimer extends CountDownTimer {
     ProgressDialog progressDialog2 = progressDialog;
     progressDialog2.cancel();
     try {
-      fragment.startActivity(fragment.activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.tencent.ig"));
+      Intent launchIntent = fragment.activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.tencent.ig");
+      // The game can be removed during the countdown, and then there is nothing to launch.
+      if (launchIntent != null) {
+        fragment.startActivity(launchIntent);
+      }
     } catch (ActivityNotFoundException e) {
       e.printStackTrace();
     }

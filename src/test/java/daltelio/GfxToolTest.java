@@ -2,6 +2,7 @@ package daltelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.UserHandle;
+import android.provider.DocumentsContract;
 import android.os.storage.StorageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +51,7 @@ import databinding.FragHomeBinding;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -130,6 +133,14 @@ public class GfxToolTest {
         tool().binding.applyBtn.performClick();
         Ui.run(Duration.ofSeconds(7));
         assertEquals(GAME, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+
+        // The game removed during the countdown: the dialog closes and nothing is launched.
+        shadowOf(activity).clearNextStartedActivities();
+        tool().binding.applyBtn.performClick();
+        shadowOf(context.getPackageManager()).removeActivity(new ComponentName(GAME, GAME + ".Main"));
+        Ui.run(Duration.ofSeconds(7));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -150,6 +161,34 @@ public class GfxToolTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + GAME, store.getDataString());
+    }
+
+    @Test
+    public void aFailedWriteClosesTheFileAndLeavesTheButtonOnApply() {
+        documentsProvider();
+        context.getContentResolver().takePersistableUriPermission(DATA_TREE,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        // The storage is full: writing UserCustom.ini fails.
+        boolean[] closed = {false};
+        Uri ini = DocumentsContract.buildDocumentUriUsingTree(DATA_TREE, "primary:Android/data/" + GAME
+                + "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/UserCustom.ini");
+        shadowOf(context.getContentResolver()).registerOutputStream(ini, new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        });
+        openTool();
+        tool().binding.applyBtn.performClick();
+        Ui.waitFor(() -> closed[0]);
+        Ui.run(Duration.ofSeconds(4));
+        assertEquals("APPLY", tool().binding.applyBtn.getTag());
+        assertEquals(context.getString(R.string.apply), tool().binding.applyBtn.getText().toString());
     }
 
     @Test

@@ -67,8 +67,10 @@ public final class DeviceInfoFragment extends Fragment {
         int width = displayMetrics.widthPixels;
         int height = displayMetrics.heightPixels;
         StringBuilder densityBuilder = new StringBuilder();
-        // The label text is fixed; only the number comes from the display, e.g. "HDPI (440dpi)".
-        densityBuilder.append("HDPI");
+        // The label is the density bucket that holds the number, e.g. "XXHDPI (440dpi)".
+        int dpi = displayMetrics.densityDpi;
+        densityBuilder.append(dpi <= 120 ? "LDPI" : dpi <= 160 ? "MDPI" : dpi <= 240 ? "HDPI"
+                : dpi <= 320 ? "XHDPI" : dpi <= 480 ? "XXHDPI" : "XXXHDPI");
         densityBuilder.append(" (");
         densityBuilder.append(displayMetrics.densityDpi);
         densityBuilder.append("dpi)");

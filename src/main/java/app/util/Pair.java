@@ -1,16 +1,19 @@
 package app.util;
 
+import androidx.core.util.ObjectsCompat;
+
 public final class Pair<T> {
     public T first;
     public T second;
 
-    // Equal only to a SimplePair, and only while both values here are null
+    // Equal to a Pair that holds equal values
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof androidx.core.util.Pair)) {
+        if (!(obj instanceof Pair)) {
             return false;
         }
-        return this.first == null && this.second == null;
+        final Pair<?> other = (Pair<?>) obj;
+        return ObjectsCompat.equals(other.first, this.first) && ObjectsCompat.equals(other.second, this.second);
     }
 
     /**

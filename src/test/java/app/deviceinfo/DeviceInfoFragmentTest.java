@@ -62,7 +62,7 @@ public class DeviceInfoFragmentTest {
         assertEquals(Formatter.formatFileSize(activity, 6_000_000_000L), text(activity, R.id.ram));
         assertEquals(metrics.heightPixels + "X" + metrics.widthPixels, text(activity, R.id.display));
         assertEquals(activity.getWindowManager().getDefaultDisplay().getRefreshRate() + " Hz", text(activity, R.id.refreshRate));
-        assertEquals("HDPI (" + metrics.densityDpi + "dpi)", text(activity, R.id.density));
+        assertEquals("MDPI (" + metrics.densityDpi + "dpi)", text(activity, R.id.density));
 
         RatingBar bar = activity.findViewById(R.id.ratingBar);
         Ui.waitFor(() -> bar.getWidth() > 0);

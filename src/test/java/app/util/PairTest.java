@@ -8,21 +8,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class PairTest {
     @Test
-    public void equalOnlyToAnAndroidxPairWhileEmptyAndHashedFromBothValues() {
-        Pair<String> pair = new Pair<>();
-        androidx.core.util.Pair<String, String> other = new androidx.core.util.Pair<>("width", "height");
-        assertTrue(pair.equals(other));
-        assertFalse(pair.equals(new Pair<String>()));
-        assertEquals(0, pair.hashCode());
+    public void equalToItselfAndToAPairWithEqualValuesAndHashedFromBothValues() {
+        Pair<String> pair = pair("width", "height");
+        assertTrue(pair.equals(pair));
+        assertTrue(Set.of(pair("width", "height")).contains(pair));
+        assertFalse(pair.equals(pair("width", "depth")));
+        assertTrue(new Pair<String>().equals(new Pair<String>()));
 
-        pair.first = "width";
-        pair.second = "height";
-        assertFalse(pair.equals(other));
-        assertEquals(other.hashCode(), pair.hashCode());
         pair.second = "width";
         assertEquals(0, pair.hashCode());
+    }
+
+    private static Pair<String> pair(String first, String second) {
+        Pair<String> pair = new Pair<>();
+        pair.first = first;
+        pair.second = second;
+        return pair;
     }
 }

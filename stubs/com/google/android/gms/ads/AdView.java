@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's banner view: an empty frame that requests one banner and reports the
-// answer to its listener.
+// answer to its listener until it is destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -44,5 +44,10 @@ public class AdView extends FrameLayout {
                 if (listener != null) listener.b(error);
             }
         }, this);
+    }
+
+    /** Destroys the banner: a request still pending is no longer reported. */
+    public void destroy() {
+        listener = null;
     }
 }

@@ -92,7 +92,8 @@ public final class WellcomeActivity extends AppCompatActivity {
                     View pendingView = (View) this.pendingView;
                     View previousView = SSActivity.cachedView;
                     Intrinsics.checkNotNullParameter(pendingView, "<set-?>");
-                    // Caching the view here lets later launches take the fast path above.
+                    // Caching the view here lets later launches take the fast path above, until
+                    // onDestroy drops it.
                     SSActivity.cachedView = pendingView;
                     WellcomeBinding binding = WellcomeBinding.bind(pendingView);
                     WellcomeActivity.this.binding = binding;
@@ -148,9 +149,10 @@ public final class WellcomeActivity extends AppCompatActivity {
                             Uri.parse(WellcomeActivity.this.getString(R.string.privacyPolicyLink)));
                     context.startActivity(privacyPolicyIntent);
                 } catch (ActivityNotFoundException e) {
+                    // With no app for the link, the system chooser opens and says so.
                     Intent urlIntent = new Intent("android.intent.action.VIEW",
                             Uri.parse(WellcomeActivity.this.getString(R.string.privacyPolicyLink)));
-                    context.startActivity(urlIntent);
+                    context.startActivity(Intent.createChooser(urlIntent, null));
                 }
             }
         };
@@ -305,6 +307,15 @@ public final class WellcomeActivity extends AppCompatActivity {
         super.onResume();
         if (binding != null) {
             binding.foregroundView.setVisibility(0); // make visible
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The cached view is in this window now, so a later instance must not take it.
+        if (binding != null && SSActivity.cachedView == binding.rootView) {
+            SSActivity.cachedView = null;
         }
     }
 

@@ -183,8 +183,8 @@ object AdsManager {
                     adOrder = REWARDED_INTERSTITIAL
                 }
             }
-        } else {
-            // A type that is disabled or refused by AdLimiter is skipped in the rotation.
+        } else if (adOrder == REWARDED_VIDEO) {
+            // A type that is disabled or refused by AdLimiter is skipped when its turn comes.
             adOrder = REWARDED_INTERSTITIAL
         }
 
@@ -214,7 +214,7 @@ object AdsManager {
                     adOrder = INTERSTITIAL
                 }
             }
-        } else {
+        } else if (adOrder == REWARDED_INTERSTITIAL) {
             adOrder = INTERSTITIAL
         }
 
@@ -242,7 +242,7 @@ object AdsManager {
                     adOrder = REWARDED_VIDEO
                 }
             }
-        } else {
+        } else if (adOrder == INTERSTITIAL) {
             adOrder = REWARDED_VIDEO
         }
     }

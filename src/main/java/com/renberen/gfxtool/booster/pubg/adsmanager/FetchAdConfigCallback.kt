@@ -2,6 +2,7 @@ package com.renberen.gfxtool.booster.pubg.adsmanager
 
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.renberen.gfxtool.booster.pubg.adsmanager.api.AdModel
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -37,6 +38,10 @@ internal class FetchAdConfigCallback : Callback<ResponseBody> {
             Log.i("JSON", json)
             AdsManager.adConfig = gson.fromJson(json, AdModel::class.java)
         } catch (e: IOException) {
+            AdsManager.adConfig = null
+            AdsManager.isApiRequested = false
+            e.printStackTrace()
+        } catch (e: JsonParseException) {
             AdsManager.adConfig = null
             AdsManager.isApiRequested = false
             e.printStackTrace()

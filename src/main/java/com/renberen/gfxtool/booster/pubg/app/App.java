@@ -238,6 +238,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
                     ad.p2(c4_2.a(context, adRequest));
                 }
             } catch (RemoteException e) {
+                // No callback follows a failed call, so the flag is cleared here for a later retry.
+                isLoading = false;
                 c40.i("#007 Could not call remote method.", e);
             }
         }

@@ -93,6 +93,19 @@ public class WellcomeActivityTest {
         Intent opened = shadowOf(welcome).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(app.getString(R.string.privacyPolicyLink), opened.getDataString());
+
+        // With no browser on the device, the system chooser opens for the link.
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, choose);
+        shadowOf(app).checkActivities(true);
+        welcome.binding.privacyPolicyButton.performClick();
+        Intent chosen = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chosen.getAction());
+        assertEquals(app.getString(R.string.privacyPolicyLink),
+                chosen.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getDataString());
     }
 
     @Test
@@ -128,12 +141,17 @@ public class WellcomeActivityTest {
     }
 
     @Test
-    public void welcomeContentIsHiddenWhilePaused() {
+    public void welcomeContentIsHiddenWhilePausedAndShownAgainWhenRecreated() {
         ActivityController<WellcomeActivity> controller = start();
         controller.pause();
         assertEquals(View.INVISIBLE, controller.get().binding.foregroundView.getVisibility());
         controller.resume();
         assertEquals(View.VISIBLE, controller.get().binding.foregroundView.getVisibility());
+
+        // Recreated (a rotation), the screen shows its content again.
+        controller.recreate();
+        Ui.waitFor(() -> controller.get().binding != null);
+        assertTrue(controller.get().binding.actionButton.isShown());
     }
 
     private ActivityController<WellcomeActivity> start() {

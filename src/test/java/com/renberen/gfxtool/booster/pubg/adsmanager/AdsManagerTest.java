@@ -59,11 +59,13 @@ public class AdsManagerTest {
 
     @Test
     public void configFromServerStopsRetryTimerAndStartsOneLoopWhoseAdIsShown() throws Exception {
-        // The first answer is empty, which must allow the retry timer to ask again.
+        // The first answer is empty and the second is not JSON; each must allow the retry timer
+        // to ask again.
         AtomicInteger hits = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/ads.json", exchange -> {
-            byte[] body = (hits.incrementAndGet() == 1 ? "" : AdsTestState.CONFIG).getBytes(StandardCharsets.UTF_8);
+            int hit = hits.incrementAndGet();
+            byte[] body = (hit == 1 ? "" : hit == 2 ? "<html>" : AdsTestState.CONFIG).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -80,7 +82,7 @@ public class AdsManagerTest {
             for (int i = 0; i < 40 && !timer.cancelled; i++) {
                 Ui.run(Duration.ofSeconds(1));
             }
-            assertEquals(2, hits.get());
+            assertEquals(3, hits.get());
             assertNotNull(AdsManager.INSTANCE.getAdConfig());
             assertEquals(3, (int) AdsManager.INSTANCE.getAdConfig().getRewardedVideoAdTime());
             assertTrue(timer.cancelled);

@@ -1,11 +1,15 @@
 package com.renberen.gfxtool.booster.pubg.adsmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -45,6 +49,13 @@ public class BannerNativeTest {
         AdsManager.INSTANCE.showBannerAd(activity, next);
         assertEquals(0, banner.getChildCount());
         assertTrue(next.getChildAt(0) instanceof AdView);
+        // After that banner loaded, a new one replaces it in the frame and sends its own request.
+        View loaded = next.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdmobUtil.showBanner(activity, next, true);
+        assertEquals(1, next.getChildCount());
+        assertNotSame(loaded, next.getChildAt(0));
+        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
 
         // The native ad loads and fills the frame with the populated view.
         FrameLayout nativeFrame = new FrameLayout(activity);

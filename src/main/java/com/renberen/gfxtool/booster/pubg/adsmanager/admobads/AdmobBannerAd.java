@@ -23,20 +23,27 @@ public class AdmobBannerAd {
 
     /**
      * The view must be a FrameLayout or the cast throws. When show is true, a new AdView replaces
-     * the static one on every call. When it is false, the existing banner is moved into this
-     * container.
+     * the static one on every call, and the old one is detached and destroyed. When it is false,
+     * the existing banner is moved into this container.
      */
     public static void show(Activity activity, String admobAdUnitId, View view, boolean show){
         FrameLayout adContainerView = (FrameLayout) view;
 
         if (show) {
+            if (adView != null) {
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
+                adView.destroy();
+            }
             adView = new AdView(activity);
             adView.setAdSize(f_2.h);
 
             adView.setAdUnitId(admobAdUnitId);
 
-            // The flag is static and is only set in the listener's d(). After that has run once,
-            // later AdViews are added to the container without this request.
+            // The flag is static and is only set in the listener's d(), for the current AdView. A
+            // new AdView has not loaded, so it always gets this request.
+            isBannerAdLoaded = false;
             if (!isBannerAdLoaded) {
                 e.a_2 requestBuilder = new e.a_2();
 
@@ -80,11 +87,6 @@ public class AdmobBannerAd {
 
 
             Log.i("JSON", "Banner ad requested");
-            if (adView != null) {
-                if (adView.getParent() != null) {
-                    ((ViewGroup) adView.getParent()).removeView(adView);
-                }
-            }
         } else {
             // Nothing is moved when no banner exists or when it is not attached to any parent.
             if (adView == null || adView.getParent() == null) {
@@ -100,10 +102,12 @@ public class AdmobBannerAd {
     }
 
     /**
-     * Only the static reference is dropped; the AdView stays in whatever container still holds it.
+     * The AdView is destroyed and the static reference dropped; the view stays in whatever
+     * container still holds it.
      */
     public static void onDestroy(){
         if (adView != null){
+            adView.destroy();
             adView = null;
         }
     }

@@ -169,13 +169,11 @@ public class AdmobNativeAdvancedAd {
                 // You must call destroy on old ads when you are done with them,
                 // otherwise you will have a memory leak.
                 Activity activity = hostActivity ;
-                // If the host is destroyed, finishing or being recreated, the previously held ad
-                // is released and the new one is neither kept nor shown.
+                // If the host is destroyed, finishing or being recreated, the new ad is released
+                // and neither kept nor shown; the held ad stays as it is.
                 if (activity.isDestroyed() || activity.isFinishing()
                         || activity.isChangingConfigurations()) {
-                    if (AdmobNativeAdvancedAd.nativeAd != null) {
-                        AdmobNativeAdvancedAd.nativeAd.reset();
-                    }
+                    loadedAd.reset();
                     return;
                 }
                 // The old ad is released before the static field is overwritten, since its
