@@ -1,17 +1,19 @@
 package app.home
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.view.View
-import app.ralnotor.RalnoTorFragment
-import com.renberen.gfxtool.booster.pubg.R
-import com.renberen.gfxtool.booster.pubg.new_design.MainActivity
 
 /**
- * Set on the memory boost card: opens a new memory boost screen.
+ * Set on the battery settings card: opens the system's battery usage page.
  */
 class BatteryClickListener(val fragment: HomeFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        (fragment.requireActivity() as MainActivity)
-            .navigateWithSlide(R.string.memory_boost, RalnoTorFragment())
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_POWER_USAGE_SUMMARY))
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 }

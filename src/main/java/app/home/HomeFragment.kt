@@ -177,9 +177,9 @@ class HomeFragment : Fragment() {
             applyVibrantFilter(binding.deviceInfoIV, "#4CAF50", "#2196F3")
 
             binding.gfxToolBtn.setOnClickListener(HomeClickListener(0, this))
-            binding.ralnoTorBtn.setOnClickListener(BatteryClickListener(this))
+            binding.ralnoTorBtn.setOnClickListener(RalnoTorClickListener(this))
             binding.deviceInfoBtn.setOnClickListener(DeviceInfoClickListener(this))
-            binding.batterySettingsBtn.setOnClickListener(GameModeClickListener(this))
+            binding.batterySettingsBtn.setOnClickListener(BatteryClickListener(this))
 
             val brand = Build.BRAND
             val lowercaseBrand = brand.lowercase(Locale.getDefault())
@@ -193,7 +193,7 @@ class HomeFragment : Fragment() {
                 binding.gameModeBtn.visibility = View.GONE
             }
             // The listener is set even when the button is hidden.
-            binding.gameModeBtn.setOnClickListener(RalnoTorClickListener(this))
+            binding.gameModeBtn.setOnClickListener(GameModeClickListener(this))
 
             // Multi turbo is shown only for the "vivo" brand.
             if (brand.lowercase(Locale.getDefault()).equals("vivo", true)) {

@@ -1,27 +1,17 @@
 package app.home
 
-import android.os.Build
 import android.view.View
-import android.widget.Toast
-import brands.BrandMap
+import app.ralnotor.RalnoTorFragment
 import com.renberen.gfxtool.booster.pubg.R
-import java.util.Locale
+import com.renberen.gfxtool.booster.pubg.new_design.MainActivity
 
 /**
- * Set on the game mode card: opens the game mode app of the device's brand (or of the brand it
- * is an alias of), or says that it is missing.
+ * Set on the memory boost card: opens a new memory boost screen.
  */
 class RalnoTorClickListener(val fragment: HomeFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val brand = Build.BRAND.lowercase(Locale.getDefault())
-        val gameModePackage = BrandMap.brands[BrandMap.aliases[brand] ?: brand] ?: return
-        val context = fragment.requireContext()
-        val intent = context.packageManager.getLaunchIntentForPackage(gameModePackage)
-        if (intent == null) {
-            Toast.makeText(context, R.string.game_mode_not_found, Toast.LENGTH_SHORT).show()
-        } else {
-            fragment.startActivity(intent)
-        }
+        (fragment.requireActivity() as MainActivity)
+            .navigateWithSlide(R.string.memory_boost, RalnoTorFragment())
     }
 }
