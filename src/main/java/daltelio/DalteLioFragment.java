@@ -38,9 +38,6 @@ import databinding.FragGfxBinding;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
-
-import n0.j0_2;
 
 /**
  * Screen listing the six graphics options. Each choice is stored as an index in preferences, and
@@ -59,11 +56,7 @@ public class DalteLioFragment extends Fragment {
         super();
         // registers the activity result launcher before the fragment is created
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        j0_2 resultCallback = new j0_2(this);
-        // Registering later than creation throws with the message below, so the launcher can only
-        // be set up this early.
-        // The launcher reads through the shared reference, so it still works when the registration
-        // above runs later and fills the reference then.
+        FolderPickerCallback resultCallback = new FolderPickerCallback(this);
         this.launcher = registerForActivityResult(contract, resultCallback);
     }
 

@@ -16,7 +16,7 @@ public final class EnableOpenGameRunnable implements Runnable {
 
   @Override
   public final void run() {
-    fragment.binding.applyButton.setTag("OPEN_GAME");
-    fragment.binding.applyButton.setText(R.string.open_game);
+    fragment.binding.applyBtn.setTag("OPEN_GAME");
+    fragment.binding.applyBtn.setText(R.string.open_game);
   }
 }

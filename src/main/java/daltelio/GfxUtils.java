@@ -3,9 +3,6 @@ package daltelio;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.la0;
-import com.google.android.gms.internal.ads.sa0;
-
 import java.util.ArrayList;
 
 /**
@@ -24,28 +21,28 @@ public final class GfxUtils {
 
     /**
      * Builds two sections, [UserCustom DeviceProfile] and [BackUp DeviceProfile]. Each line is
-     * passed through lineConverter.a before being appended. Only the values read from the fields
-     * of t vary; every other entry is fixed.
+     * passed through lineConverter.convert before being appended. Only the saved ConfigValues
+     * vary; every other entry is fixed.
      */
     public static String buildDeviceProfile(Context context) {
 
-        sa0 t = new sa0(context);
+        ConfigValues values = new ConfigValues(context);
 
         // One entry per line. The split on "\n" below keeps entries intact only while no value
-        // from t contains a newline.
+        // in values contains a newline.
         String userDeviceProfileString =
-                "+CVars=r.UserQualitySetting="+(String) t.c +
-                        "\n+CVars=r.UserShadowSwitch="+(String) t.d +
+                "+CVars=r.UserQualitySetting="+values.qualitySetting +
+                        "\n+CVars=r.UserShadowSwitch="+values.shadowSwitch +
                         "\n+CVars=r.ShadowQuality=1" +
-                        "\n+CVars=r.MobileContentScaleFactor="+t.a+
-                        "\n+CVars=r.UserVulkanSetting="+(String) t.e+
+                        "\n+CVars=r.MobileContentScaleFactor="+values.contentScale+
+                        "\n+CVars=r.UserVulkanSetting="+values.vulkanSetting+
                         "\n+CVars=r.MobileHDR=0.0" +
                         "\n+CVars=r.Mobile.SceneColorFormat=0.0" +
                         "\n+CVars=r.Mobile.EnablePPR=0.0" +
                         "\n+CVars=r.Shadow.MaxCSMResolution=1024" +
                         "\n+CVars=r.MaterialQualitySuperHigh=0.0" +
                         "\n+CVars=r.SkyAtmosphere=0.0" +
-                        "\n+CVars=r.UserHDRSetting=" + (String) t.b +
+                        "\n+CVars=r.UserHDRSetting=" + values.hdrSetting +
                         "\n+CVars=r.ACESStyle=1" +
                         "\n+CVars=r.UserMSAASetting=0" +
                         "\n+CVars=r.UserMSAAValue=0" +
@@ -73,10 +70,10 @@ public final class GfxUtils {
 
 
         // The backup section repeats some user entries in a different order and adds others,
-        // reading the same fields of t.
+        // reading the same fields of values.
         String backUpDeviceProfileString =
-                "+CVars=r.UserQualitySetting="+(String) t.c +
-                        "\n+CVars=r.MobileContentScaleFactor="+t.a+
+                "+CVars=r.UserQualitySetting="+values.qualitySetting +
+                        "\n+CVars=r.MobileContentScaleFactor="+values.contentScale+
                         "\n+CVars=r.MaterialQualityLevel=1"+
                         "\n+CVars=r.ShadowQuality=1"+
                         "\n+CVars=r.Shadow.MaxCSMResolution=1024"+
@@ -96,7 +93,7 @@ public final class GfxUtils {
                         "\n+CVars=r.MobileNumDynamicPointLights=1"+
                         "\n+CVars=diy.SetDecalBakingRTSizeInLobby=1024"+
                         "\n+CVars=r.PUBGVersion=5"+
-                        "\n+CVars=r.UserHDRSetting=" + (String) t.b +
+                        "\n+CVars=r.UserHDRSetting=" + values.hdrSetting +
                         "\n+CVars=r.MobileHDR=0"+
                         "\n+CVars=r.Mobile.SceneColorFormat=0"+
                         "\n+CVars=r.BloomQuality=0"+
@@ -107,9 +104,9 @@ public final class GfxUtils {
                         "\n+CVars=r.MobileMSAA=1"+
                         "\n+CVars=r.DefaultFeature.AntiAliasing=0"+
                         "\n+CVars=r.MobileSimpleShader=0"+
-                        "\n+CVars=r.UserVulkanSetting="+(String) t.e;
+                        "\n+CVars=r.UserVulkanSetting="+values.vulkanSetting;
 
-        la0 lineConverter =  new la0();
+        ConfigLineConverter lineConverter = new ConfigLineConverter();
         StringBuilder stringBuilder = new StringBuilder();
         String[] lines = userDeviceProfileString.split("\n");
 
@@ -117,14 +114,14 @@ public final class GfxUtils {
         // 33 converted lines, then one trailing blank line.
         stringBuilder.append("[UserCustom DeviceProfile]\n");
         for (String line : lines){
-            stringBuilder.append(lineConverter.a(line)).append("\n");
+            stringBuilder.append(lineConverter.convert(line)).append("\n");
         }
 
         lines = backUpDeviceProfileString.split("\n");
 
         stringBuilder.append("\n\n[BackUp DeviceProfile]\n");
         for (String   line : lines){
-            stringBuilder.append(lineConverter.a(line)).append("\n");
+            stringBuilder.append(lineConverter.convert(line)).append("\n");
         }
 
         stringBuilder.append("\n");

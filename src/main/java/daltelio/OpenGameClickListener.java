@@ -30,7 +30,7 @@ public final class OpenGameClickListener implements View.OnClickListener {
         final DalteLioFragment fragment = this.fragment;
         // Until EnableOpenGameRunnable sets the OPEN_GAME tag, a click applies settings instead of
         // launching the game.
-        if (!fragment.binding.applyButton.getTag().equals("OPEN_GAME")) {
+        if (!fragment.binding.applyBtn.getTag().equals("OPEN_GAME")) {
             // From API 29 only the first persisted tree permission is checked. It must be exactly
             // the primary Android/data tree; anything else shows the folder picker.
             if (Build.VERSION.SDK_INT >= 29) {

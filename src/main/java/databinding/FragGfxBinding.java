@@ -8,19 +8,16 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of frag_gfx, built by DalteLioFragment once the layout is inflated. The apply button is
- * read under two names, applyBtn and applyButton: both hold the same view.
+ * Views of frag_gfx, built by DalteLioFragment once the layout is inflated.
  */
 public final class FragGfxBinding implements ViewBinding {
     public final ScrollView rootView;
     public final MaterialButton applyBtn;
-    public final MaterialButton applyButton;
     public final CheckBox rememberMySettings;
 
     public FragGfxBinding(ScrollView rootView, MaterialButton applyBtn, CheckBox rememberMySettings) {
         this.rootView = rootView;
         this.applyBtn = applyBtn;
-        this.applyButton = applyBtn;
         this.rememberMySettings = rememberMySettings;
     }
 

@@ -1,4 +1,4 @@
-package n0;
+package daltelio;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,18 +8,15 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.documentfile.provider.DocumentFile;
 
-import daltelio.CopyConfigTask;
-import daltelio.DalteLioFragment;
-
 /**
  * The folder picker's answer for DalteLioFragment: keeps the grant on the chosen tree so later
  * applies skip the picker, shows the progress, then writes the config files into that tree.
  */
-public final class j0_2 implements ActivityResultCallback<ActivityResult> {
+public final class FolderPickerCallback implements ActivityResultCallback<ActivityResult> {
 
     public final DalteLioFragment fragment;
 
-    public j0_2(DalteLioFragment fragment) {
+    public FolderPickerCallback(DalteLioFragment fragment) {
         this.fragment = fragment;
     }
 

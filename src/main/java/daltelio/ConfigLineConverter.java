@@ -1,12 +1,12 @@
-package com.google.android.gms.internal.ads;
+package daltelio;
 
 /**
  * Converts one config line for the file. The game reads UserCustom.ini as plain text, so a line
  * is written as it is.
  */
-public final class la0 {
+public final class ConfigLineConverter {
 
-    public String a(String line) {
+    public String convert(String line) {
         return line;
     }
 }
