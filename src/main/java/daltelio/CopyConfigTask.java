@@ -26,20 +26,18 @@ public final class CopyConfigTask implements Runnable {
 
   @Override
   public final void run() {
-    DalteLioFragment dalteLioFragment = DalteLioFragment.instance;
-    DalteLioFragment dalteLioFragment2 = this.fragment;
-    String[] strArr = {"com.tencent.ig", "com.pubg.krmobile", "com.vng.pubgmobile", "com.rekoo.pubgm", "com.pubg.imobile"};
+    String[] gamePackages = {"com.tencent.ig", "com.pubg.krmobile", "com.vng.pubgmobile", "com.rekoo.pubgm", "com.pubg.imobile"};
     int i = 0;
     DocumentFile iniDir = null;
     boolean written = true;
-    // Tries each candidate package in order and stops at the first result that passes g(). The
-    // fallback below runs only when the last lookup is null. A non-null result that failed the
-    // check is kept.
+    // Tries each candidate package in order and stops at the first result that passes
+    // isDirectory(). The fallback below runs only when the last lookup is null. A non-null result
+    // that failed the check is kept.
     while (true) {
-      if (i >= 5) {
+      if (i >= gamePackages.length) {
         break;
       }
-      iniDir = rootDocument.findFile(strArr[i]);
+      iniDir = rootDocument.findFile(gamePackages[i]);
       if (iniDir != null && iniDir.isDirectory()) {
         break;
       }
@@ -48,17 +46,17 @@ public final class CopyConfigTask implements Runnable {
     if (iniDir == null) {
       iniDir = rootDocument.createDirectory("com.tencent.ig");
     }
-    // Walks the path one segment at a time. When a lookup returns null, the result of a() is used
-    // for that segment instead.
-    for (String str2 : "files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android".split("/")) {
-      String substring = str2.trim();
-      DocumentFile dFile2 = iniDir.findFile(substring);
-      if (dFile2 == null) {
-        iniDir = iniDir.createDirectory(substring);
+    // Walks the path one segment at a time. When a lookup returns null, the result of
+    // createDirectory() is used for that segment instead.
+    for (String segment : "files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android".split("/")) {
+      String segmentName = segment.trim();
+      DocumentFile child = iniDir.findFile(segmentName);
+      if (child == null) {
+        iniDir = iniDir.createDirectory(segmentName);
       } else {
-        iniDir = dFile2;
+        iniDir = child;
       }
-      PackageManager packageManager = dalteLioFragment2.activity.getPackageManager();
+      PackageManager packageManager = fragment.activity.getPackageManager();
       Intent launchIntent =
           packageManager.getLaunchIntentForPackage("com.tencent.ig");
       boolean isInstalled = launchIntent != null
@@ -66,7 +64,7 @@ public final class CopyConfigTask implements Runnable {
               .isEmpty();
       // The save file is only written when the first package has a launchable activity and the
       // walk is at the Saved directory.
-      if (isInstalled && str2.trim().equals("Saved")) {
+      if (isInstalled && segment.trim().equals("Saved")) {
         DocumentFile saveGamesDir = iniDir.findFile("SaveGames");
         if (saveGamesDir == null) {
           saveGamesDir = iniDir.createDirectory("SaveGames");
@@ -76,14 +74,13 @@ public final class CopyConfigTask implements Runnable {
           activeSavDocumentFile.delete();
         }
         DocumentFile activeSavFile = saveGamesDir.createFile("text/sav", "Active.sav");
-        Context context = dalteLioFragment2.requireContext();
+        Context context = fragment.requireContext();
         String[] fps = context.getResources().getStringArray(R.array.fps);
         List<String> fpsList = Arrays.asList(fps);
         // The saved option is used as an index into the fps array, so it must be within the
         // array's range.
         String fpsItem = fpsList.get(GfxUtils.getSavedOption(context, GfxUtils.getOptionName(4)));
-        AssetManager assetManager = dalteLioFragment2.activity.getAssets();
-        Context context2 = dalteLioFragment2.requireContext();
+        AssetManager assetManager = fragment.activity.getAssets();
         if (activeSavFile != null) {
           // Pick the bundled save file matching the selected frame rate.
           switch (fpsItem) {
@@ -102,7 +99,7 @@ public final class CopyConfigTask implements Runnable {
               break;
           }
           try (InputStream inputStream = assetManager.open(fpsItem);
-               OutputStream openOutputStream = context2.getContentResolver().openOutputStream(activeSavFile.getUri())) {
+               OutputStream openOutputStream = context.getContentResolver().openOutputStream(activeSavFile.getUri())) {
             // Copies the asset into the save file in 1 KB chunks until the stream reports -1.
             byte[] buffer = new byte[1024];
             while (true) {
@@ -114,28 +111,28 @@ public final class CopyConfigTask implements Runnable {
             }
             inputStream.close();
             openOutputStream.close();
-          } catch (IOException e2) {
-            e2.printStackTrace();
+          } catch (IOException e) {
+            e.printStackTrace();
             written = false;
           }
         }
       }
     }
-    // Any existing UserCustom.ini is passed to c() before a new one is written.
+    // Any existing UserCustom.ini is passed to delete() before a new one is written.
     DocumentFile userIniDocument = iniDir.findFile("UserCustom.ini");
     if (userIniDocument != null) {
       userIniDocument.delete();
     }
     DocumentFile userIniFile = iniDir.createFile("text/ini", "UserCustom.ini");
     try {
-      OutputStream outputStream = dalteLioFragment2.activity
+      OutputStream outputStream = fragment.activity
           .getContentResolver()
           .openOutputStream(userIniFile.getUri());
       try {
-        String resolvedConfigString = GfxUtils.buildDeviceProfile(dalteLioFragment2.requireContext());
+        String resolvedConfigString = GfxUtils.buildDeviceProfile(fragment.requireContext());
         outputStream.write(resolvedConfigString.getBytes());
-      } catch (IOException e3) {
-        e3.printStackTrace();
+      } catch (IOException e) {
+        e.printStackTrace();
         written = false;
       } finally {
         outputStream.close();
@@ -146,12 +143,12 @@ public final class CopyConfigTask implements Runnable {
     }
     // The button turns to OPEN GAME only when no write above failed.
     if (written) {
-      dalteLioFragment2.activity.runOnUiThread(new EnableOpenGameRunnable(dalteLioFragment2));
+      fragment.activity.runOnUiThread(new EnableOpenGameRunnable(fragment));
     }
   }
 
-  public CopyConfigTask(DalteLioFragment fragment2, DocumentFile documentFile) {
-    rootDocument = documentFile;
-    fragment = fragment2;
+  public CopyConfigTask(DalteLioFragment fragment, DocumentFile rootDocument) {
+    this.rootDocument = rootDocument;
+    this.fragment = fragment;
   }
 }

@@ -172,8 +172,8 @@ public class DalteLioFragment extends Fragment {
             CheckBox rememberCheckBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.remember_my_settings);
             if (rememberCheckBox != null) {
                 missingId = R.id.spinnerRV;
-                // The RecyclerView is only checked for presence and is not kept in the binding. J
-                // looks it up again by id.
+                // The RecyclerView is only checked for presence and is not kept in the binding.
+                // onViewCreated looks it up again by id.
                 if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.spinnerRV) != null) {
                     ScrollView root = (ScrollView) view;
                     binding = new FragGfxBinding(root, applyBtn, rememberCheckBox);
@@ -202,19 +202,19 @@ public class DalteLioFragment extends Fragment {
      */
     public void showFolderDialog(){
 
-        Dialog dailog = new Dialog(activity);
-        dailog.setContentView(R.layout.saf_use_this_folder_dailog);
-        TextView textView = dailog.findViewById(R.id.tv);
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.saf_use_this_folder_dailog);
+        TextView textView = dialog.findViewById(R.id.tv);
         textView.setText(R.string.please_use_this_folder_when_prompted);
-        Button cancel = dailog.findViewById(R.id.cancelBtn);
-        Button allow = dailog.findViewById(R.id.allowBtn);
+        Button cancel = dialog.findViewById(R.id.cancelBtn);
+        Button allow = dialog.findViewById(R.id.allowBtn);
 
-        cancel.setOnClickListener(new DialogCancelListener(dailog));
+        cancel.setOnClickListener(new DialogCancelListener(dialog));
 
-        allow.setOnClickListener(new NavigationClickListener(this,dailog,1));
+        allow.setOnClickListener(new NavigationClickListener(this,dialog,1));
 
-        dailog.show();
-        dailog.getWindow().setBackgroundDrawableResource(R.drawable.inset_for_dailog_bg);
+        dialog.show();
+        dialog.getWindow().setBackgroundDrawableResource(R.drawable.inset_for_dailog_bg);
 
     }
 

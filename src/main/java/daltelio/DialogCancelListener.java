@@ -12,11 +12,10 @@ public final class DialogCancelListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    DalteLioFragment dalteLioFragment = DalteLioFragment.instance;
     dialog.cancel();
   }
 
-  public DialogCancelListener(Dialog dialog2) {
-    dialog = dialog2;
+  public DialogCancelListener(Dialog dialog) {
+    this.dialog = dialog;
   }
 }

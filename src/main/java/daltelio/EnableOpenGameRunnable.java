@@ -10,8 +10,8 @@ public final class EnableOpenGameRunnable implements Runnable {
 
   public final DalteLioFragment fragment;
 
-  public EnableOpenGameRunnable(DalteLioFragment fragment2) {
-    fragment = fragment2;
+  public EnableOpenGameRunnable(DalteLioFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

@@ -7,7 +7,7 @@ public final class FragmentListener implements SettingsAdapter.Callback {
 
   public final DalteLioFragment fragment;
 
-  public FragmentListener(DalteLioFragment fragment2) {
-    fragment = fragment2;
+  public FragmentListener(DalteLioFragment fragment) {
+    this.fragment = fragment;
   }
 }

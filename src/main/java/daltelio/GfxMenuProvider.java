@@ -5,7 +5,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import androidx.core.view.MenuProvider;
-import androidx.fragment.app.Fragment;
 
 import com.renberen.gfxtool.booster.pubg.R;
 import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
@@ -32,11 +31,10 @@ public final class GfxMenuProvider implements MenuProvider {
         int id = menuItem.getItemId();
 
         if (id == R.id.gfx_settings_btn){
-            Fragment activePreferencesFragment = fragment;
-            MainActivity mainActivity = (MainActivity) activePreferencesFragment.getActivity();
-            // Navigation happens only with a MainActivity host and p() true. The item is still
-            // reported as handled either way.
-            if (mainActivity != null && activePreferencesFragment.isAdded()) {
+            MainActivity mainActivity = (MainActivity) fragment.getActivity();
+            // Navigation happens only with a MainActivity host and isAdded() true. The item is
+            // still reported as handled either way.
+            if (mainActivity != null && fragment.isAdded()) {
                 final int title = R.string.gfx_settings;
                 // Reuses one GfxResetFragment, creating it on first use.
                 if(GfxResetFragment.instance == null){
@@ -50,11 +48,12 @@ public final class GfxMenuProvider implements MenuProvider {
         }
     }
 
-    // MenuProvider's own onMenuClosed and onPrepareMenu, which do nothing, stand for these two.
-    public void b(Menu menu) {
+    @Override
+    public void onMenuClosed(Menu menu) {
     }
 
-    public void d(Menu menu) {
+    @Override
+    public void onPrepareMenu(Menu menu) {
     }
 
 }

@@ -136,11 +136,11 @@ public final class GfxUtils {
      */
     public static void resetSettings(Context context) {
 
-        SharedPreferences gfxsharedPreferences = context.getSharedPreferences(GfxUtils.GFX_SHARED_PREF_NAME, Context.MODE_PRIVATE);
-        SharedPreferences rembersharedPreferences = context.getSharedPreferences(REMEMBER_SHARED_PREF_NAME, Context.MODE_PRIVATE);
+        SharedPreferences gfxPreferences = context.getSharedPreferences(GfxUtils.GFX_SHARED_PREF_NAME, Context.MODE_PRIVATE);
+        SharedPreferences rememberPreferences = context.getSharedPreferences(REMEMBER_SHARED_PREF_NAME, Context.MODE_PRIVATE);
 
-        gfxsharedPreferences.edit().clear().apply();
-        rembersharedPreferences.edit().clear().apply();
+        gfxPreferences.edit().clear().apply();
+        rememberPreferences.edit().clear().apply();
         //make uncheck to remember my settings checkbox
         context.getSharedPreferences(GfxUtils.REMEMBER_SHARED_PREF_NAME,Context.MODE_PRIVATE).edit().putBoolean(GfxUtils.KEY_IS_CHECKED,false).apply();
 
@@ -152,9 +152,9 @@ public final class GfxUtils {
      */
     public static int getSavedOption(Context context,String optionName){
 
-        int defalut = 0;
+        int defaultIndex = 0;
         SharedPreferences pref = context.getSharedPreferences(GfxUtils.GFX_SHARED_PREF_NAME,Context.MODE_PRIVATE);
-        return pref.getInt(optionName,defalut);
+        return pref.getInt(optionName,defaultIndex);
 
     }
 

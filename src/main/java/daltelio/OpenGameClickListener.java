@@ -1,5 +1,6 @@
 package daltelio;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -27,7 +28,6 @@ public final class OpenGameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final DalteLioFragment fragment = this.fragment;
         // Until EnableOpenGameRunnable sets the OPEN_GAME tag, a click applies settings instead of
         // launching the game.
         if (!fragment.binding.applyBtn.getTag().equals("OPEN_GAME")) {
@@ -36,11 +36,11 @@ public final class OpenGameClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= 29) {
                 List<UriPermission> persistedUriPermissions = fragment.activity.getContentResolver().getPersistedUriPermissions();
                 if (persistedUriPermissions.size() != 0) {
-                    Uri obj = persistedUriPermissions.get(0).getUri();
-                    if (obj.toString().trim().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata")) {
+                    Uri treeUri = persistedUriPermissions.get(0).getUri();
+                    if (treeUri.toString().trim().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata")) {
                         fragment.showApplyProgress();
                         Context context = fragment.requireContext();
-                        DocumentFile treeDocumentFile = DocumentFile.fromTreeUri(context, DocumentsContract.buildDocumentUriUsingTree(obj, DocumentsContract.getTreeDocumentId(obj)));
+                        DocumentFile treeDocumentFile = DocumentFile.fromTreeUri(context, DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri)));
                         // File writes run off the UI thread.
                         new Thread(new CopyConfigTask(fragment, treeDocumentFile)).start();
                         return;
@@ -49,8 +49,8 @@ public final class OpenGameClickListener implements View.OnClickListener {
                     }
                 }
                 fragment.showFolderDialog();
-            } else if (ContextCompat.checkSelfPermission(fragment.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                ActivityCompat.requestPermissions(fragment.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            } else if (ContextCompat.checkSelfPermission(fragment.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(fragment.activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             } else {
                 fragment.showApplyProgress();
                 // Below API 29 the files are written directly under external storage.
@@ -62,13 +62,13 @@ public final class OpenGameClickListener implements View.OnClickListener {
         } else {
             PackageManager packageManager = fragment.activity.getPackageManager();
             Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage("com.tencent.ig");
-            boolean z = false;
+            boolean isInstalled = false;
             // Launches only if the package has an activity that resolves for the launch intent.
             // Otherwise the install prompt is shown.
             if (launchIntentForPackage != null && !packageManager.queryIntentActivities(launchIntentForPackage, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
-                z = true;
+                isInstalled = true;
             }
-            if (z) {
+            if (isInstalled) {
                 ProgressDialog progressDialog = new ProgressDialog(fragment.activity, R.style.customProgressDailogStyle);
                 progressDialog.setIndeterminate(false);
                 progressDialog.setMessage(fragment.getString(R.string.loading_settings));
@@ -81,12 +81,12 @@ public final class OpenGameClickListener implements View.OnClickListener {
                 builder.setMessage(R.string.pubg_game_application_is_not_installed_on_this_device_please_install_the_game_from_play_store_and_try_again);
                 builder.setInverseBackgroundForced(true);
                 builder.setPositiveButton(R.string.install, new InstallButtonListener(fragment)).setNegativeButton(R.string.cancel, new CancelClickListener());
-                AlertDialog create = builder.create();
-                create.show();
+                AlertDialog dialog = builder.create();
+                dialog.show();
                 // AlertDialog buttons are null until the dialog is shown, so the colours are set
                 // after show().
-                create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(fragment.requireContext().getResources().getColor(R.color.textColor));
-                create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(fragment.requireContext().getResources().getColor(R.color.textColor));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(fragment.requireContext().getResources().getColor(R.color.textColor));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(fragment.requireContext().getResources().getColor(R.color.textColor));
             }
         }
     }

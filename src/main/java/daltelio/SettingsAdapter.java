@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds one spinner row per SettingItem. The index from holder.c() selects both the item and the
- * key from GfxUtils.getOptionName.
+ * Binds one spinner row per SettingItem. The index from holder.getBindingAdapterPosition()
+ * selects both the item and the key from GfxUtils.getOptionName.
  */
 public final class SettingsAdapter extends RecyclerView.Adapter{
 
@@ -45,9 +45,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder mholder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        ViewHolder holder = (ViewHolder) mholder;
+        ViewHolder holder = (ViewHolder) viewHolder;
 
         String title = items.get(holder.getBindingAdapterPosition()).label;
         holder.titleView.setText(title);
@@ -61,13 +61,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter{
         boolean isRemembered = context.getSharedPreferences(GfxUtils.REMEMBER_SHARED_PREF_NAME,Context.MODE_PRIVATE).getBoolean(GfxUtils.KEY_IS_CHECKED,false);
 
         // A stored index is passed on unchanged, so it must fall within the row's array.
-        int default_value = 0;
+        int selectedIndex = 0;
 
         if(isRemembered){
-            default_value = GfxUtils.getSavedOption(context, GfxUtils.getOptionName(holder.getBindingAdapterPosition()));
+            selectedIndex = GfxUtils.getSavedOption(context, GfxUtils.getOptionName(holder.getBindingAdapterPosition()));
         }
 
-        holder.spinner.selectItemByIndex(default_value);
+        holder.spinner.selectItemByIndex(selectedIndex);
 
         // A new listener is attached on every bind, so a recycled holder saves under the row it
         // now shows.

@@ -20,7 +20,7 @@ public final class SpinnerSelectionListener implements OnSpinnerItemSelectedList
     }
 
     @Override
-    public void onItemSelected(int i, String oldItem, int id, String newItem) {
+    public void onItemSelected(int oldIndex, String oldItem, int newIndex, String newItem) {
 
         Context context = adapter.context;
         // The adapter's listener must be a FragmentListener, or this cast throws.

@@ -18,8 +18,7 @@ public final class WaitGameTimer extends CountDownTimer {
 
   @Override
   public final void onFinish() {
-    ProgressDialog progressDialog2 = progressDialog;
-    progressDialog2.cancel();
+    progressDialog.cancel();
     try {
       Intent launchIntent = fragment.activity.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.tencent.ig");
       // The game can be removed during the countdown, and then there is nothing to launch.
@@ -32,18 +31,17 @@ public final class WaitGameTimer extends CountDownTimer {
   }
 
   @Override
-  public final void onTick(long j) {
+  public final void onTick(long millisUntilFinished) {
     // Remaining milliseconds are truncated to whole seconds, so any tick between 3000 and 3999 ms
     // switches the message.
-    if ((int) (j / 1000) == 3) {
-      String m = fragment.getString(R.string.applying_settings);
-      progressDialog.setMessage(m);
+    if ((int) (millisUntilFinished / 1000) == 3) {
+      progressDialog.setMessage(fragment.getString(R.string.applying_settings));
     }
   }
 
-  public WaitGameTimer(DalteLioFragment fragment2, ProgressDialog progressDialog2) {
+  public WaitGameTimer(DalteLioFragment fragment, ProgressDialog progressDialog) {
     super(6000, 1000);
-    fragment = fragment2;
-    progressDialog = progressDialog2;
+    this.fragment = fragment;
+    this.progressDialog = progressDialog;
   }
 }
