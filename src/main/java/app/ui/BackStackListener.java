@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.renberen.gfxtool.booster.pubg.R;
 import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
 
@@ -25,7 +24,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
 
     @Override
     public final void onBackStackChanged() {
-        int i = MainActivity.INITIAL_FLAG;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A HomeFragment among the current fragments resets the title. A binding that is not yet
         // set throws instead.
@@ -42,7 +40,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialToolbar) binding.toolbar).setTitle(R.string.home);
+                    binding.toolbar.setTitle(R.string.home);
                 }
             } else {
                 break;
@@ -52,25 +50,23 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
         // With more than one entry, the up arrow replaces the drawer toggle and isHomeShown is
         // cleared. NavigationClickListener reads that flag.
         if (backStackEntries > 1) {
-            MainActivity mainActivity2 = this.activity;
-            ActionBarDrawerToggle drawerToggle = mainActivity2.drawerToggle;
+            ActionBarDrawerToggle drawerToggle = activity.drawerToggle;
             Intrinsics.checkNotNull(drawerToggle);
             drawerToggle.setDrawerIndicatorEnabled(false);
-            ActionBar actionBar = mainActivity2.getSupportActionBar();
+            ActionBar actionBar = activity.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
             actionBar.setDisplayHomeAsUpEnabled(true);
-            mainActivity2.isHomeShown = false;
+            activity.isHomeShown = false;
             return;
         }
         // At the root, the drawer toggle returns.
-        MainActivity mainActivity3 = this.activity;
-        mainActivity3.isHomeShown = true;
-        ActionBar actionBar2 = mainActivity3.getSupportActionBar();
-        Intrinsics.checkNotNull(actionBar2);
-        actionBar2.setDisplayHomeAsUpEnabled(false);
-        ActionBarDrawerToggle drawerToggle2 = mainActivity3.drawerToggle;
-        Intrinsics.checkNotNull(drawerToggle2);
-        drawerToggle2.setDrawerIndicatorEnabled(true);
+        activity.isHomeShown = true;
+        ActionBar actionBar = activity.getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        ActionBarDrawerToggle drawerToggle = activity.drawerToggle;
+        Intrinsics.checkNotNull(drawerToggle);
+        drawerToggle.setDrawerIndicatorEnabled(true);
     }
 
     public BackStackListener(MainActivity mainActivity) {

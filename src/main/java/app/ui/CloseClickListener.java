@@ -2,16 +2,13 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
-
 /**
  * Closes the dialog on click; the button index is ignored.
  */
 public final class CloseClickListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = MainActivity.INITIAL_FLAG;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.content.SharedPreferences;
+import android.content.Context;
 import android.util.Log;
 
 import com.renberen.gfxtool.booster.pubg.new_design.MainActivity;
@@ -18,7 +18,6 @@ public final class ConsentFormListener implements ConsentManager.OnConsentFormDi
 
     @Override
     public final void onConsentFormDismissed(ConsentStatus status) {
-        int i = MainActivity.INITIAL_FLAG;
         MainActivity mainActivity = (MainActivity) this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A null status is skipped; otherwise its code and message are logged.
@@ -34,15 +33,13 @@ public final class ConsentFormListener implements ConsentManager.OnConsentFormDi
         // every dismissal, true or false.
         if (consentManager.consentInformation.canRequestAds()) {
             mainActivity.initAds();
-            SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("ConsentPref", 0);
-            sharedPreferences.edit().putBoolean("key", true).apply();
+            mainActivity.getSharedPreferences("ConsentPref", Context.MODE_PRIVATE).edit().putBoolean("key", true).apply();
             return;
         }
-        SharedPreferences sharedPreferences2 = mainActivity.getSharedPreferences("ConsentPref", 0);
-        sharedPreferences2.edit().putBoolean("key", false).apply();
+        mainActivity.getSharedPreferences("ConsentPref", Context.MODE_PRIVATE).edit().putBoolean("key", false).apply();
     }
 
-    public ConsentFormListener(Object obj) {
-        this.activity = obj;
+    public ConsentFormListener(Object activity) {
+        this.activity = activity;
     }
 }

@@ -12,13 +12,12 @@ public final class DeveloperPageListener implements DialogInterface.OnClickListe
     public final MainActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = MainActivity.INITIAL_FLAG;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         dialogInterface.dismiss();
         // There is no try here, so if no app can view the link, startActivity throws.
-        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
     }
 
     public DeveloperPageListener(MainActivity mainActivity) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
+import android.provider.DocumentsContract;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -21,11 +22,11 @@ import daltelio.DalteLioFragment;
 
 /**
  * kind 0 handles the toolbar navigation button with a DrawerLayout. Any other kind handles a
- * dialog button for DalteLioFragment. The activity field holds whichever of these two matches
- * kind.
+ * dialog button for DalteLioFragment. The drawerOrDialog field holds whichever of these two
+ * matches kind.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-    public final KeyEvent.Callback activity;
+    public final KeyEvent.Callback drawerOrDialog;
     public final int kind;
     public final Object target;
 
@@ -34,8 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                DrawerLayout drawerLayout = (DrawerLayout) this.activity;
-                int i = MainActivity.INITIAL_FLAG;
+                DrawerLayout drawerLayout = (DrawerLayout) this.drawerOrDialog;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(drawerLayout, "$drawer");
                 // On the root screen the button opens or closes the drawer; elsewhere it acts as
@@ -54,20 +54,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             default:
                 DalteLioFragment dalteLioFragment = (DalteLioFragment) this.target;
-                Dialog dialog = (Dialog) this.activity;
-                DalteLioFragment dalteLioFragment2 = DalteLioFragment.instance;
+                Dialog dialog = (Dialog) this.drawerOrDialog;
                 dalteLioFragment.getClass();
                 dialog.dismiss();
                 // Below API 29 the dialog is only dismissed and nothing is launched.
                 if (Build.VERSION.SDK_INT >= 29) {
                     Context context = dalteLioFragment.requireContext();
-                    StorageVolume primaryStorageVolume = ((StorageManager) context.getSystemService("storage")).getPrimaryStorageVolume();
+                    StorageVolume primaryStorageVolume = ((StorageManager) context.getSystemService(Context.STORAGE_SERVICE)).getPrimaryStorageVolume();
                     Intent createOpenDocumentTreeIntent = primaryStorageVolume.createOpenDocumentTreeIntent();
                     // Turns the tree root URI into a document URI under Android/data,
                     // percent-encoded. Example: ".../root/X" becomes
                     // ".../document/X%3AAndroid%2Fdata".
-                    String replace = ((Uri) createOpenDocumentTreeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString().replace("/root/", "/document/");
-                    createOpenDocumentTreeIntent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(replace + "%3A" + "Android/data".replace("/", "%2F")));
+                    String documentUri = ((Uri) createOpenDocumentTreeIntent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI)).toString().replace("/root/", "/document/");
+                    createOpenDocumentTreeIntent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(documentUri + "%3A" + "Android/data".replace("/", "%2F")));
                     dalteLioFragment.launcher.launch(createOpenDocumentTreeIntent);
                     return;
                 }
@@ -75,9 +74,9 @@ public final class NavigationClickListener implements View.OnClickListener {
         }
     }
 
-    public NavigationClickListener(Object obj, KeyEvent.Callback callback, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.activity = callback;
+    public NavigationClickListener(Object target, KeyEvent.Callback drawerOrDialog, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.drawerOrDialog = drawerOrDialog;
     }
 }

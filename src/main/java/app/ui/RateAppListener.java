@@ -12,8 +12,7 @@ public final class RateAppListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = MainActivity.INITIAL_FLAG;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The dialog closes before the store page is opened.
@@ -22,11 +21,11 @@ public final class RateAppListener implements DialogInterface.OnClickListener {
         // does not crash.
         try {
             String packageName = mainActivity.getPackageName();
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             if (mainActivity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
                 mainActivity.startActivity(intent);
             } else {
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -37,7 +37,6 @@ import utils.ActivityUtils;
  * navigateWithSlide, so the back stack holds one entry at home.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int INITIAL_FLAG = 0;
     public ActivityMainBinding binding;
     public ActionBarDrawerToggle drawerToggle;
     public boolean isHomeShown = true;
