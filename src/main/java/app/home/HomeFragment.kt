@@ -33,8 +33,6 @@ class HomeFragment : Fragment() {
     private val lazyInflater = lazy { OkLayoutInflater(this) }
 
     companion object {
-        const val TAG = "HomeFragment"
-
         /** The one home fragment, kept by InstanceProvider. */
         @JvmField
         var instance: HomeFragment? = null
@@ -43,7 +41,7 @@ class HomeFragment : Fragment() {
          * Stays "0" until a home layout has been built.
          */
         @JvmField
-        var deviceTier = "0"
+        var availableMemory = "0"
 
         fun applyVibrantFilter(imageFilterView: ImageFilterView, topColor: String, bottomColor: String) {
             CoroutineScope(Dispatchers.Default).launch {
@@ -165,9 +163,10 @@ class HomeFragment : Fragment() {
                 ralnoTorIV, multiTurboBtn, multiTurboIV
             )
 
-            val s = MemoryInfoReader(requireContext())
-            // readInfo() must return at least two entries; the second becomes the shared tier.
-            deviceTier = s.readMemoryInfo()[1]
+            val memoryInfoReader = MemoryInfoReader(requireContext())
+            // readMemoryInfo() must return at least two entries; the second, the memory available now,
+            // is kept for the memory boost to compare with.
+            availableMemory = memoryInfoReader.readMemoryInfo()[1]
 
             applyVibrantFilter(binding.gfxToolIV, "#2196F3", "#673AB7")
             applyVibrantFilter(binding.multiTurboIV, "#4CAF50", "#2196F3")

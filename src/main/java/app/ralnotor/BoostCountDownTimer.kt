@@ -1,10 +1,10 @@
 package app.ralnotor
 
 import android.app.ActivityManager
+import android.content.Context
 import android.os.CountDownTimer
 import android.text.format.Formatter
 import android.view.View
-import android.widget.TextView
 import app.home.HomeFragment
 import app.memoryinfo.MemoryInfoReader
 import com.renberen.gfxtool.booster.pubg.R
@@ -19,30 +19,26 @@ class BoostCountDownTimer(val fragment: RalnoTorFragment, val freedSizes: Array<
     override fun onFinish() {
         if (!fragment.isAdded) return
         fragment.statusTexts[1]!!.text = fragment.getString(R.string.now_get_ready_for_game_launch)
-        (fragment.progressLayout as View).visibility = View.GONE
-        (fragment.doneImage as View).visibility = View.VISIBLE
+        fragment.progressLayout!!.visibility = View.GONE
+        fragment.doneImage!!.visibility = View.VISIBLE
         LaunchReadyTimer(fragment).start()
     }
 
-    override fun onTick(l: Long) {
-        val target: TextView?
-        val step = (l / 1000).toInt()
+    override fun onTick(millisUntilFinished: Long) {
+        val step = (millisUntilFinished / 1000).toInt()
         if (!fragment.isAdded) return
         val texts = fragment.statusTexts
         when (step) {
             3 -> {
-                target = texts[5]
-                target!!.visibility = View.VISIBLE
+                texts[5]!!.visibility = View.VISIBLE
                 return
             }
             4 -> {
-                target = texts[4]
-                target!!.visibility = View.VISIBLE
+                texts[4]!!.visibility = View.VISIBLE
                 return
             }
             5 -> {
-                target = texts[3]
-                target!!.visibility = View.VISIBLE
+                texts[3]!!.visibility = View.VISIBLE
                 return
             }
             6 -> {
@@ -62,15 +58,13 @@ class BoostCountDownTimer(val fragment: RalnoTorFragment, val freedSizes: Array<
             9 -> {
                 // kill the background processes of every other installed app, then record the freed memory
                 fragment.requireActivity().packageManager.getInstalledApplications(0).forEach {
-                    val packageName: String?
                     if (it.packageName != "com.renberen.gfxtool.booster.pubg") {
-                        packageName = it.packageName
-                        (fragment.requireActivity().getSystemService("activity") as ActivityManager).killBackgroundProcesses(packageName)
+                        (fragment.requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).killBackgroundProcesses(it.packageName)
                     }
                 }
                 val memoryReader = MemoryInfoReader(fragment.requireContext())
                 // abs keeps the formatted size non-negative whichever of the two values is larger.
-                freedSizes[0] = Formatter.formatFileSize(fragment.requireContext(), abs((HomeFragment.deviceTier).toLong() - (memoryReader.readMemoryInfo()[1]).toLong()))
+                freedSizes[0] = Formatter.formatFileSize(fragment.requireContext(), abs((HomeFragment.availableMemory).toLong() - (memoryReader.readMemoryInfo()[1]).toLong()))
                 return
             }
             else -> {

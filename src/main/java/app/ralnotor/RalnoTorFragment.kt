@@ -2,6 +2,7 @@ package app.ralnotor
 
 import android.app.ActivityManager
 import android.app.ProgressDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ class RalnoTorFragment : Fragment() {
     val statusTexts: Array<TextView?> = arrayOfNulls(6)
 
     companion object {
-        @JvmField var initialMode = 0
+        const val initialMode = 0
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,9 +56,9 @@ class RalnoTorFragment : Fragment() {
 
             // A null lookup throws through missingView with the resource name. appIcon and
             // progressBar are checked here but not kept.
-            val lAUNCH_Btn = ViewBindings.findChildViewById<View>(it, R.id.LAUNCH_Btn) as MaterialButton? ?: missingView(R.id.LAUNCH_Btn)
+            val launchBtn = ViewBindings.findChildViewById<View>(it, R.id.LAUNCH_Btn) as MaterialButton? ?: missingView(R.id.LAUNCH_Btn)
             ViewBindings.findChildViewById<View>(it, R.id.appIcon) as ImageView? ?: missingView(R.id.appIcon)
-            val iv_done = ViewBindings.findChildViewById<View>(it, R.id.iv_done) as ImageView? ?: missingView(R.id.iv_done)
+            val ivDone = ViewBindings.findChildViewById<View>(it, R.id.iv_done) as ImageView? ?: missingView(R.id.iv_done)
             ViewBindings.findChildViewById<View>(it, R.id.progressBar) as ProgressBar? ?: missingView(R.id.progressBar)
             val progressLayout = ViewBindings.findChildViewById<View>(it, R.id.progressLayout) as RelativeLayout? ?: missingView(R.id.progressLayout)
             val tv0 = ViewBindings.findChildViewById<View>(it, R.id.tv0) as TextView? ?: missingView(R.id.tv0)
@@ -79,8 +80,8 @@ class RalnoTorFragment : Fragment() {
             statusTexts[5] = tv5
 
             this@RalnoTorFragment.progressLayout = progressLayout
-            doneImage = iv_done
-            launchButton = lAUNCH_Btn
+            doneImage = ivDone
+            launchButton = launchBtn
 
             // Not cancelable, so the user cannot dismiss it while it shows.
             ProgressDialog(activity, R.style.customProgressDailogStyle).apply {
@@ -114,10 +115,10 @@ class RalnoTorFragment : Fragment() {
                     statusTexts[4]!!.visibility = View.GONE
                     statusTexts[5]!!.visibility = View.GONE
 
-                    val str = requireActivity().intent.getStringExtra("_id")
+                    val packageName = requireActivity().intent.getStringExtra("_id")
                     // With no "_id" extra, nothing is killed and the timer still starts.
-                    str?.let { (requireActivity().getSystemService("activity") as ActivityManager).killBackgroundProcesses(it) }
-                    GameLaunchTimer(this@RalnoTorFragment).start()
+                    packageName?.let { (requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).killBackgroundProcesses(it) }
+                    SettingsApplyTimer(this@RalnoTorFragment).start()
                 }
             }
 

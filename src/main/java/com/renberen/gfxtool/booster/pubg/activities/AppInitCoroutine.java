@@ -8,8 +8,6 @@ import kotlin.coroutines.Continuation;
 
 import app.ui2.ExitFragment;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -34,9 +32,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        String homeTag = HomeFragment.TAG;
         // The return values are discarded. These calls run only for the instances they create as a
         // side effect.
         HomeFragment.InstanceProvider.getInstance();

@@ -6,8 +6,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -30,18 +28,16 @@ public final class CachedViewCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         View view = (View) this.pendingView;
-        View previousView = SSActivity.cachedView;
         Intrinsics.checkNotNullParameter(view, "<set-?>");
         // Any view cached earlier is replaced, so the latest inflation always wins.
         SSActivity.cachedView = view;
         return Unit.INSTANCE;
     }
 
-    // Each call builds a new instance that carries its own view, and c() then runs f() on that
-    // copy.
+    // Each call builds a new instance that carries its own view, and invoke() then runs
+    // invokeSuspend() on that copy.
     @Override
     public final Continuation create(Object view, Continuation completion) {
         CachedViewCoroutine coroutine = new CachedViewCoroutine(completion);

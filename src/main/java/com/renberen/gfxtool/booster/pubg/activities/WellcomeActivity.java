@@ -87,10 +87,8 @@ public final class WellcomeActivity extends AppCompatActivity {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(result);
                     View pendingView = (View) this.pendingView;
-                    View previousView = SSActivity.cachedView;
                     Intrinsics.checkNotNullParameter(pendingView, "<set-?>");
                     // Caching the view here lets later launches take the fast path above, until
                     // onDestroy drops it.
@@ -121,18 +119,13 @@ public final class WellcomeActivity extends AppCompatActivity {
      */
     public final void setupAdCard() {
 
-        WellcomeBinding binding = getBinding();
-        // 0 is View.VISIBLE.
-        binding.actionButton.setVisibility(0);
+        getBinding().actionButton.setVisibility(View.VISIBLE);
 
-        WellcomeBinding binding2 = getBinding();
         WellcomeClickListener onClickListener = new WellcomeClickListener(this, DEFAULT_FLAG);
-        binding2.actionButton.setOnClickListener(onClickListener);
+        getBinding().actionButton.setOnClickListener(onClickListener);
 
         // ---------- Privacy Policy ----------
-        WellcomeBinding binding3 = getBinding();
-
-        View.OnClickListener onClickListener3 = new View.OnClickListener() {
+        View.OnClickListener privacyPolicyListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intrinsics.checkNotNullParameter(v, "view");
@@ -145,18 +138,18 @@ public final class WellcomeActivity extends AppCompatActivity {
                     return;
                 }
                 try {
-                    Intent privacyPolicyIntent = new Intent("android.intent.action.VIEW",
+                    Intent privacyPolicyIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(WellcomeActivity.this.getString(R.string.privacyPolicyLink)));
                     context.startActivity(privacyPolicyIntent);
                 } catch (ActivityNotFoundException e) {
                     // With no app for the link, the system chooser opens and says so.
-                    Intent urlIntent = new Intent("android.intent.action.VIEW",
+                    Intent urlIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(WellcomeActivity.this.getString(R.string.privacyPolicyLink)));
                     context.startActivity(Intent.createChooser(urlIntent, null));
                 }
             }
         };
-        binding3.privacyPolicyButton.setOnClickListener(onClickListener3);
+        getBinding().privacyPolicyButton.setOnClickListener(privacyPolicyListener);
 
         // ---------- Random App ----------
         ImageView ivIcon = findViewById(R.id.adIconIV);
@@ -298,7 +291,7 @@ public final class WellcomeActivity extends AppCompatActivity {
         super.onPause();
         if (binding != null) {
             // binding is null until the welcome view has been inflated.
-            binding.foregroundView.setVisibility(4); // make invisible
+            binding.foregroundView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -306,7 +299,7 @@ public final class WellcomeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (binding != null) {
-            binding.foregroundView.setVisibility(0); // make visible
+            binding.foregroundView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -320,8 +313,8 @@ public final class WellcomeActivity extends AppCompatActivity {
     }
 
     /**
-     * This never returns null: when binding is unset, j() is called and "throw null" ends in an
-     * exception.
+     * This never returns null: when binding is unset, throwUninitializedPropertyAccessException() is
+     * called and "throw null" ends in an exception.
      */
     public final WellcomeBinding getBinding() {
         WellcomeBinding wellcomeBinding = binding;
@@ -340,8 +333,7 @@ public final class WellcomeActivity extends AppCompatActivity {
 
         @Override
         public Object invoke() {
-            WellcomeActivity context = WellcomeActivity.this;
-            return new OkLayoutInflater(context);
+            return new OkLayoutInflater(WellcomeActivity.this);
         }
     }
 }

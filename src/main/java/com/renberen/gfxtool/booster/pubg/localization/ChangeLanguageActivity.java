@@ -30,8 +30,6 @@ import app.deviceinfo.DeviceInfoFragment;
 
 import app.ui2.ExitFragment;
 
-import app.ralnotor.RalnoTorFragment;
-
 /**
  * Runs both at first launch and from the menu; the isUserNavigateFromMenu extra selects a toolbar
  * back button or the bottom skip and save bar.
@@ -51,8 +49,8 @@ public class ChangeLanguageActivity extends AppCompatActivity {
 
         bottomLayout = findViewById(R.id.bottom_layout);
 
-        saveButton = (MaterialButton) findViewById(R.id.saveBtn);
-        skipButton = (MaterialButton) findViewById(R.id.skipBtn);
+        saveButton = findViewById(R.id.saveBtn);
+        skipButton = findViewById(R.id.skipBtn);
 
         //Set ActionBar Title
         if (getSupportActionBar() != null)
@@ -93,15 +91,11 @@ public class ChangeLanguageActivity extends AppCompatActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 //region Clear cached fragment instances
-                HomeFragment.deviceTier = HomeFragment.deviceTier;
                 // Static fragment instances are cleared so no screen reuses text from the old
-                // language. The self-assignments of deviceTier and initialMode leave those values
-                // as they were.
+                // language.
                 HomeFragment.instance = null;
                 if (DalteLioFragment.instance != null)
                     DalteLioFragment.instance = null;
-
-                RalnoTorFragment.initialMode = RalnoTorFragment.initialMode;
 
                 if (DeviceInfoFragment.instance != null)
                     DeviceInfoFragment.instance = null;
@@ -128,25 +122,25 @@ public class ChangeLanguageActivity extends AppCompatActivity {
             }
         });
 
-        ArrayList<LanguageItem> topLocationList = new ArrayList<>();
+        ArrayList<LanguageItem> languageList = new ArrayList<>();
         // Codes are compared with LanguageHelper.getLanguage using equals, so they must use the
         // same form; Indonesian is listed as "in".
-        topLocationList.add(new LanguageItem(R.raw.ar, "Arabic", "ar"));
-        topLocationList.add(new LanguageItem(R.raw.en, "English", "en"));
-        topLocationList.add(new LanguageItem(R.raw.hi, "Hindi", "hi"));
-        topLocationList.add(new LanguageItem(R.raw.in, "Indonesian", "in"));
-        topLocationList.add(new LanguageItem(R.raw.ja, "Japanese", "ja"));
-        topLocationList.add(new LanguageItem(R.raw.ko, "Korean", "ko"));
-        topLocationList.add(new LanguageItem(R.raw.ml, "Malayalam", "ml"));
-        topLocationList.add(new LanguageItem(R.raw.ms, "Malay", "ms"));
-        topLocationList.add(new LanguageItem(R.raw.ta, "Tamil", "ta"));
-        topLocationList.add(new LanguageItem(R.raw.th, "Thai", "th"));
-        topLocationList.add(new LanguageItem(R.raw.ur, "Urdu", "ur"));
-        topLocationList.add(new LanguageItem(R.raw.vi, "Vietnamese", "vi"));
+        languageList.add(new LanguageItem(R.raw.ar, "Arabic", "ar"));
+        languageList.add(new LanguageItem(R.raw.en, "English", "en"));
+        languageList.add(new LanguageItem(R.raw.hi, "Hindi", "hi"));
+        languageList.add(new LanguageItem(R.raw.in, "Indonesian", "in"));
+        languageList.add(new LanguageItem(R.raw.ja, "Japanese", "ja"));
+        languageList.add(new LanguageItem(R.raw.ko, "Korean", "ko"));
+        languageList.add(new LanguageItem(R.raw.ml, "Malayalam", "ml"));
+        languageList.add(new LanguageItem(R.raw.ms, "Malay", "ms"));
+        languageList.add(new LanguageItem(R.raw.ta, "Tamil", "ta"));
+        languageList.add(new LanguageItem(R.raw.th, "Thai", "th"));
+        languageList.add(new LanguageItem(R.raw.ur, "Urdu", "ur"));
+        languageList.add(new LanguageItem(R.raw.vi, "Vietnamese", "vi"));
 
         RecyclerView recyclerView = findViewById(R.id.languagesRV);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new LanguageAdapter(this, topLocationList, new OnLanguageSelectedListener() {
+        recyclerView.setAdapter(new LanguageAdapter(this, languageList, new OnLanguageSelectedListener() {
             @Override
             public void onLanguageSelected(String selectedCode) {
                 selectedLanguage = selectedCode;
