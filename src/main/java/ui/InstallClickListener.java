@@ -21,7 +21,7 @@ public final class InstallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + item.packageName.trim())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + item.packageName.trim())));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

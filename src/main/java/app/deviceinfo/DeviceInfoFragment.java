@@ -47,14 +47,14 @@ public final class DeviceInfoFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // The binding exists only after OnViewInflated has run, so this is a no-op until then;
-        // OnViewInflated calls F again once the binding is built.
+        // OnViewInflated calls onResume again once the binding is built.
         if (this.binding == null) {
             return;
         }
         Context context = getContext();
         Activity activity = getActivity();
         // The cast assumes the "activity" service is an ActivityManager.
-        Object systemService = context.getSystemService("activity");
+        Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         ((ActivityManager) systemService).getMemoryInfo(memoryInfo);
         // totalMem is in bytes, so 8000000000 shows as roughly "8.00 GB".
@@ -79,19 +79,12 @@ public final class DeviceInfoFragment extends Fragment {
         String resolution = height + "X" + width;
         StringBuilder refreshBuilder = new StringBuilder();
         // The rate is a float, so 60 Hz shows as "60.0 Hz".
-        refreshBuilder.append(((WindowManager) activity.getSystemService("window")).getDefaultDisplay().getRefreshRate());
+        refreshBuilder.append(((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRefreshRate());
         refreshBuilder.append(" Hz");
         String refreshRate = refreshBuilder.toString();
-        FragmentDeviceInfoBinding nameBinding = this.binding;
-        String brand = Build.BRAND.toString();
-        nameBinding.deviceName.setText(brand);
-        FragmentDeviceInfoBinding releaseBinding = this.binding;
-        String release = Build.VERSION.RELEASE.toString();
-        releaseBinding.androidVersion.setText(release);
-        FragmentDeviceInfoBinding apiBinding = this.binding;
-        String apiLevel = String.valueOf(Build.VERSION.SDK_INT).toString();
-        apiBinding.apiLevel.setText(apiLevel);
-        FragmentDeviceInfoBinding coreBinding = this.binding;
+        binding.deviceName.setText(Build.BRAND);
+        binding.androidVersion.setText(Build.VERSION.RELEASE);
+        binding.apiLevel.setText(String.valueOf(Build.VERSION.SDK_INT));
         int cores;
         // Count the CPU entries in sysfs; fall back to the runtime's processor count.
         try {
@@ -102,26 +95,16 @@ public final class DeviceInfoFragment extends Fragment {
         } catch (Exception e) {
             cores = Runtime.getRuntime().availableProcessors();
         }
-        String coreCount = String.valueOf(cores);
-        coreBinding.cpuCore.setText(coreCount);
-        FragmentDeviceInfoBinding ramBinding = this.binding;
-        String ramText = formatFileSize.toString();
-        ramBinding.ram.setText(ramText);
-        FragmentDeviceInfoBinding displayBinding = this.binding;
-        String resolutionText = resolution.toString();
-        displayBinding.display.setText(resolutionText);
-        FragmentDeviceInfoBinding refreshBinding = this.binding;
-        String refreshRateText = refreshRate.toString();
-        refreshBinding.refreshRate.setText(refreshRateText);
-        FragmentDeviceInfoBinding densityBinding = this.binding;
-        densityBinding.density.setText((CharSequence) densityText);
-        FragmentDeviceInfoBinding stepBinding = this.binding;
+        binding.cpuCore.setText(String.valueOf(cores));
+        binding.ram.setText(formatFileSize);
+        binding.display.setText(resolution);
+        binding.refreshRate.setText(refreshRate);
+        binding.density.setText(densityText);
         // Half-star steps allow 4.5, which StoreRatingListener ignores because it acts only on
         // exactly 5.0.
-        stepBinding.ratingBar.setStepSize(0.5f);
-        FragmentDeviceInfoBinding listenerBinding = this.binding;
+        binding.ratingBar.setStepSize(0.5f);
         // Each call with a binding attaches a fresh listener in place of the previous one.
-        listenerBinding.ratingBar.setOnRatingBarChangeListener(new StoreRatingListener(this));
+        binding.ratingBar.setOnRatingBarChangeListener(new StoreRatingListener(this));
     }
 
     @Override
@@ -129,14 +112,12 @@ public final class DeviceInfoFragment extends Fragment {
         // The loading view is inflated once and kept; later calls return the same view, whose
         // children OnViewInflated replaces.
         if (this.loadingView == null) {
-            View inflate = inflater.inflate(R.layout.layout_loading_view, container, false);
-            this.loadingView = inflate;
+            this.loadingView = inflater.inflate(R.layout.layout_loading_view, container, false);
         }
         ((OkLayoutInflater) this.inflaterProvider.getValue()).e(R.layout.frag_device_info_new, container, new OnViewInflated(null));
         // This placeholder is what the framework receives as the fragment's view; the real layout
         // ends up nested inside it.
-        View view = this.loadingView;
-        return view;
+        return this.loadingView;
     }
 
     /**
@@ -156,7 +137,7 @@ public final class DeviceInfoFragment extends Fragment {
     // Swaps the loading view for the inflated layout, binds its views and fills them in.
     private final class OnViewInflated extends SuspendLambda implements Function2<Object, Object, Object> {
         /**
-         * Set only by d, and read by f.
+         * Set only by create, and read by invokeSuspend.
          */
         public Object inflatedView;
 

@@ -18,13 +18,12 @@ public final class StoreRatingListener implements RatingBar.OnRatingBarChangeLis
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        DeviceInfoFragment host = this.fragment;
         // Only a five-star rating set by the user opens the store listing.
         if (!fromUser || rating != 5.0f) {
             return;
         }
         try {
-            host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.renberen.gfxtool.booster.pubg")));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.renberen.gfxtool.booster.pubg")));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

@@ -19,7 +19,6 @@ import databinding.FragExitBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -48,12 +47,10 @@ public final class ExitFragment extends Fragment {
     }
 
     public final void bindButtons() {
-        FragExitBinding binding = this.binding;
         if (binding == null) return;
-        ((MaterialButton)binding.exitBtn).setOnClickListener(new ExitOrSettingsClickListener(0, this));
+        binding.exitBtn.setOnClickListener(new ExitOrSettingsClickListener(0, this));
 
-        FragExitBinding binding2 = this.binding;
-        ((MaterialButton)binding2.cancelBtn).setOnClickListener(new BackClickListener(this));
+        binding.cancelBtn.setOnClickListener(new BackClickListener(this));
     }
 
     // Shows the loading view first and swaps in the exit layout once it has been inflated
@@ -69,7 +66,6 @@ public final class ExitFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.loadingView = inflate;
 
-        final ExitFragment exitFragment = ExitFragment.this;
         final class LoadingViewBinder extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object loadedView;
 
@@ -78,25 +74,24 @@ public final class ExitFragment extends Fragment {
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
+            public final Object invoke(Object view, Object completion) {
                 // Each call builds a fresh binder, so loadedView is never shared between calls.
-                return ((LoadingViewBinder) create((View) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadingViewBinder) create((View) view, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Continuation create(Object obj, Continuation continuation) {
+            public final Continuation create(Object view, Continuation continuation) {
                 final LoadingViewBinder loadingViewBinder = new LoadingViewBinder(continuation);
-                loadingViewBinder.loadedView = obj;
+                loadingViewBinder.loadedView = view;
                 return loadingViewBinder;
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
                 // A failure result is rethrown before any view is touched.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 View inflated = (View) this.loadedView;
-                final ExitFragment fragment = exitFragment;
+                final ExitFragment fragment = ExitFragment.this;
                 View loading = fragment.loadingView;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingView");

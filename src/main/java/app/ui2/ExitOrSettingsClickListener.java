@@ -43,8 +43,7 @@ public final class ExitOrSettingsClickListener implements View.OnClickListener {
                 // On any other brand the click does nothing.
                 if (brand.equalsIgnoreCase("vivo")) {
                     Intent intent = new Intent("android.settings.SETTINGS.SUB_SETTINGS");
-                    // FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ComponentName component = new ComponentName("com.android.settings", "com.vivo.settings.VivoSubSettings");
                     intent.setComponent(component);
                     intent.putExtra("extra", "fragment:com.vivo.settings.system.VivoArtCompilationEnhancement");
