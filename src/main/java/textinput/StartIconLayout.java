@@ -94,9 +94,9 @@ public final class StartIconLayout extends LinearLayout {
         prefixTextView.setLayoutParams(
                 new LinearLayout.LayoutParams(
                         LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        // Live region 1 is polite: accessibility services announce prefix changes without
+        // A polite live region: accessibility services announce prefix changes without
         // interrupting.
-        prefixTextView.setAccessibilityLiveRegion(1);
+        prefixTextView.setAccessibilityLiveRegion(ACCESSIBILITY_LIVE_REGION_POLITE);
         prefixTextView.setTextAppearance(attrs.getResourceId(55, 0));
         if (attrs.hasValue(56)) {
             prefixTextView.setTextColor(attrs.getColorStateList(56));
@@ -166,9 +166,8 @@ public final class StartIconLayout extends LinearLayout {
         final int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(
                 R.dimen.material_input_text_to_prefix_suffix_padding);
         final int paddingTop = editText.getCompoundPaddingTop();
-        final int paddingEnd = dimensionPixelSize;
         final int paddingBottom = editText.getCompoundPaddingBottom();
-        prefixTextView.setPaddingRelative(startPadding, paddingTop, paddingEnd,
+        prefixTextView.setPaddingRelative(startPadding, paddingTop, dimensionPixelSize,
                 paddingBottom);
     }
 

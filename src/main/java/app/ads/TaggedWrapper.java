@@ -26,7 +26,6 @@ import com.google.android.gms.internal.ads.n8;
 import com.google.android.gms.internal.ads.oa1;
 import com.google.android.gms.internal.ads.oj1;
 import com.google.android.gms.internal.ads.ov1;
-import com.google.android.gms.internal.ads.qg2;
 import com.google.android.gms.internal.ads.sh2;
 import com.google.android.gms.internal.ads.ub0;
 import com.google.android.gms.internal.ads.xe1;
@@ -97,7 +96,6 @@ public final class TaggedWrapper implements cv1, e0_2, n8, gq1, jl0, xe1, ov1, o
                 ((EventSink)listener).send((ActionEvent)value);
                 break;
             default:
-                int unused = qg2.U;
                 ((ub0)listener).n(((sh2)value).f);
                 break;
         }
@@ -128,8 +126,8 @@ public final class TaggedWrapper implements cv1, e0_2, n8, gq1, jl0, xe1, ov1, o
             }
             flagStore.g = context;
             try {
-                // 128 is GET_META_DATA. A missing package or a null leaves f unchanged.
-                flagStore.f = PackageInfoProvider.of(flagStore.g).getApplicationInfo(flagStore.g.getPackageName(), 128).metaData;
+                // A missing package or a null leaves f unchanged.
+                flagStore.f = PackageInfoProvider.of(flagStore.g).getApplicationInfo(flagStore.g.getPackageName(), PackageManager.GET_META_DATA).metaData;
             } catch (NullPointerException | PackageManager.NameNotFoundException unused) {
             }
             try {
@@ -138,7 +136,7 @@ public final class TaggedWrapper implements cv1, e0_2, n8, gq1, jl0, xe1, ov1, o
                 Context applicationContext2 = null;
                 try {
                     // Falls back to this app's own context when that package is absent.
-                    applicationContext2 = context2.createPackageContext("com.google.android.gms", 3);
+                    applicationContext2 = context2.createPackageContext("com.google.android.gms", Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
                 } catch (PackageManager.NameNotFoundException unused2) {
                 }
                 if (applicationContext2 == null && context2 != null) {
@@ -156,7 +154,7 @@ public final class TaggedWrapper implements cv1, e0_2, n8, gq1, jl0, xe1, ov1, o
                     return null;
                 }
                 fl registry = AdsRuntime.instance.flagRegistry;
-                SharedPreferences sharedPreferences = context.getSharedPreferences("google_ads_flags", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
                 flagStore.e = sharedPreferences;
                 if (sharedPreferences != null) {
                     sharedPreferences.registerOnSharedPreferenceChangeListener(flagStore);
@@ -213,13 +211,13 @@ public final class TaggedWrapper implements cv1, e0_2, n8, gq1, jl0, xe1, ov1, o
     @Override
     public final void d(MessageDigest[] messageDigests, long pos, int size) {
         ByteBuffer duplicate;
-        ByteBuffer mBuffer = (ByteBuffer)value;
+        ByteBuffer buffer = (ByteBuffer)value;
         // position, limit and slice change the shared buffer, so they run under its lock. pos 16
         // with size 32 covers bytes 16..47.
-        synchronized (mBuffer) {
-            ((ByteBuffer)value).limit(((int)pos) + size);
-            ((ByteBuffer)value).position((int)pos);
-            duplicate = ((ByteBuffer) value).slice();
+        synchronized (buffer) {
+            buffer.limit(((int)pos) + size);
+            buffer.position((int)pos);
+            duplicate = buffer.slice();
         }
         for (MessageDigest messageDigest : messageDigests) {
             // update consumes the slice, so each digest must rewind it to hash the same bytes.
@@ -228,10 +226,10 @@ public final class TaggedWrapper implements cv1, e0_2, n8, gq1, jl0, xe1, ov1, o
         }
     }
 
-    public TaggedWrapper(int i, Object obj) {
-        this.kind = i;
+    public TaggedWrapper(int kind, Object value) {
+        this.kind = kind;
 
-        this.value = obj;
+        this.value = value;
     }
 
     public TaggedWrapper(k0_2 delegate) {

@@ -7,9 +7,9 @@ import com.airbnb.lottie.value.LottieValueCallback;
 
 public interface ResultCallback {
     /**
-     * mutableSurfaces is a raw ArrayList, so element types are not compile-checked.
+     * accumulator is a raw ArrayList, so element types are not compile-checked.
      */
-    void onResult(KeyPath largestOutputSize, int photoOutputLatencyPerPixel,
-                  ArrayList mutableSurfaces, KeyPath targetViewSize);
-    void onUpdate(LottieValueCallback captureSessionRecreating, Object status);
+    void onResult(KeyPath keyPath, int depth,
+                  ArrayList accumulator, KeyPath currentPartialKeyPath);
+    void onUpdate(LottieValueCallback callback, Object property);
 }

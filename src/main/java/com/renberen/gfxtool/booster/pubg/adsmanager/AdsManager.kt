@@ -252,7 +252,7 @@ object AdsManager {
      */
     private fun enableRequestAfter_8sec() {
         Handler(Looper.getMainLooper()).postDelayed(
-            { isRequestAd = true }, (8000.toString()).toLong()
+            { isRequestAd = true }, 8000L
         )
     }
 

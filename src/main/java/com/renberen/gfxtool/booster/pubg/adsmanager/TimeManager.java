@@ -27,15 +27,15 @@ public class TimeManager {
     }
 
     /**
-     * Subtracts the second argument as minutes, whatever its name says. For example, an end of
-     * 1,000,000 ms with 2 gives 880,000 ms.
+     * Subtracts the given minutes from the end time. For example, an end of 1,000,000 ms with 2
+     * gives 880,000 ms.
      */
-    public static long getFirstTimeFromAdEndTimeInMillis(long adEndTimeInMillis, int secondsBeforeDialogTimeInMinutes) {
+    public static long getFirstTimeFromAdEndTimeInMillis(long adEndTimeInMillis, int minutesBefore) {
         Calendar cal = Calendar.getInstance();
         Date adEndTime = new Date();
         adEndTime.setTime(adEndTimeInMillis);
         cal.setTime(adEndTime);
-        cal.add(Calendar.MINUTE, - secondsBeforeDialogTimeInMinutes);
+        cal.add(Calendar.MINUTE, - minutesBefore);
         return cal.getTimeInMillis();
     }
 

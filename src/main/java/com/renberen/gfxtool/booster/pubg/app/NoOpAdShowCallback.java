@@ -1,7 +1,7 @@
 package com.renberen.gfxtool.booster.pubg.app;
 
 /**
- * Used from App.k, where nothing needs to happen after the ad.
+ * Used from App.onStart, where nothing needs to happen after the ad.
  */
 public final class NoOpAdShowCallback implements App.AdShowCallback {
 

@@ -57,11 +57,6 @@ public class AdmobInterstitialAd {
                         // Clearing the field lets a later load() try again. The failure is then
                         // passed to AdFallback with code 2.
                         interstitialAd = null;
-                        String error =
-                                String.format(
-                                        "domain: %s, code: %d, message: %s",
-                                        loadAdError.c, loadAdError.a, loadAdError.b);
-
                         AdFallback.onLoadFailed(context, 2);
 
                     }

@@ -35,7 +35,7 @@ import l3.z2_2;
 import app.ads.AdResponseData;
 
 /**
- * Holds one native ad and its view in static fields. Each new result has a() called on the
+ * Holds one native ad and its view in static fields. Each new result has reset() called on the
  * previously held ad before it is replaced.
  */
 @Keep
@@ -168,11 +168,10 @@ public class AdmobNativeAdvancedAd {
             public final void onReady(ox loadedAd) {
                 // You must call destroy on old ads when you are done with them,
                 // otherwise you will have a memory leak.
-                Activity activity = hostActivity ;
                 // If the host is destroyed, finishing or being recreated, the new ad is released
                 // and neither kept nor shown; the held ad stays as it is.
-                if (activity.isDestroyed() || activity.isFinishing()
-                        || activity.isChangingConfigurations()) {
+                if (hostActivity.isDestroyed() || hostActivity.isFinishing()
+                        || hostActivity.isChangingConfigurations()) {
                     loadedAd.reset();
                     return;
                 }
@@ -190,7 +189,7 @@ public class AdmobNativeAdvancedAd {
 
                 // Inflating with a null parent lets it be added to frameLayout below. Layout
                 // params on the XML root are then not applied.
-                adView = (NativeAdView) activity.getLayoutInflater()
+                adView = (NativeAdView) hostActivity.getLayoutInflater()
                         .inflate(R.layout.ad_unified_custom, null);
                 populateNativeAdView(AdmobNativeAdvancedAd.nativeAd, adView);
                 frameLayout.addView(adView);
@@ -205,12 +204,12 @@ public class AdmobNativeAdvancedAd {
         }
 
         // Set options for native ads.
-        q.a_2 builder1 = new q.a_2();
-        builder1.a=true;
-        q videoOptions= new q(builder1);
+        q.a_2 videoOptionsBuilder = new q.a_2();
+        videoOptionsBuilder.a=true;
+        q videoOptions= new q(videoOptionsBuilder);
 
         try {
-            loaderDelegate.K2(new un(4, false, -1, false, 1, new s3_2(videoOptions), false, 0,0,false,1-1
+            loaderDelegate.K2(new un(4, false, -1, false, 1, new s3_2(videoOptions), false, 0,0,false,0
             ));
         } catch (RemoteException e) {
             c40.h("Failed to specify native ad options", e);
@@ -220,10 +219,6 @@ public class AdmobNativeAdvancedAd {
         c_2 adListener = new c_2() {
             @Override
             public final void b(i_2 loadAdError) {
-                String error =
-                        String.format(
-                                "domain: %s, code: %d, message: %s",
-                                loadAdError.c, loadAdError.a, loadAdError.b);
             }
         };
 

@@ -36,11 +36,11 @@ public class AdmobUtil {
      *               BANNER                *
      **************************************/
 
-    public static void showBanner(Activity activity, View containerView, boolean testMode) {
+    public static void showBanner(Activity activity, View containerView, boolean show) {
         // The unit ID stays empty when AdsUtil.isFeaturePremium(activity) returns false. An empty or whitespace-only
         // ID means no banner is shown.
         String bannerAdUnitId = (AdsUtil.isFeaturePremium(activity)) ? "YOUR_BANNER_AD_UNIT_ID": "";
-        if(!bannerAdUnitId.trim().isEmpty()) AdmobBannerAd.show(activity, bannerAdUnitId, containerView, testMode);
+        if(!bannerAdUnitId.trim().isEmpty()) AdmobBannerAd.show(activity, bannerAdUnitId, containerView, show);
     }
 
     /**************************************
@@ -70,10 +70,10 @@ public class AdmobUtil {
      *             NATIVE ADVANCED              *
      ********************************************/
 
-    public static void showNativeAdvanced(Activity activity, View containerView, boolean testMode) {
+    public static void showNativeAdvanced(Activity activity, View containerView, boolean show) {
         // Same rule as showBanner: no native ad is shown unless AdsUtil.isFeaturePremium(activity) returns true.
         String nativeAdUnitId = (AdsUtil.isFeaturePremium(activity)) ? "YOUR_NATIVE_ADVANCED_AD_UNIT_ID": "";
-        if(!nativeAdUnitId.trim().isEmpty()) AdmobNativeAdvancedAd.show(activity, nativeAdUnitId,containerView,  testMode);
+        if(!nativeAdUnitId.trim().isEmpty()) AdmobNativeAdvancedAd.show(activity, nativeAdUnitId,containerView,  show);
     }
 
     public static void init(Context context) {
