@@ -71,8 +71,8 @@ public class DalteLioFragment extends Fragment {
                 // file work stays off the main thread.
                 File directory = Environment.getExternalStorageDirectory();
                 File targetDirectory = new File(directory,"/Android/data");
-                DocumentFile df = DocumentFile.fromFile(targetDirectory);
-                new Thread(new CopyConfigTask(this,df)).start();
+                DocumentFile dataDir = DocumentFile.fromFile(targetDirectory);
+                new Thread(new CopyConfigTask(this,dataDir)).start();
             }else {
                 Toast.makeText(getContext(), R.string.permission_denaid, Toast.LENGTH_LONG).show();
             }

@@ -25,7 +25,7 @@ public final class ResetClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(),R.style.customProgressDailogStyle);
         builder.setMessage(R.string.are_sure_want_reset_gfx_settings_to_default)
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
+                    public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         // Clearing both preference files also turns remember off, so every spinner
                         // starts at index 0 the next time it binds.

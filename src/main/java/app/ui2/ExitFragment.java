@@ -114,8 +114,8 @@ public final class ExitFragment extends Fragment {
                         MaterialButton exitButton = (MaterialButton) ViewBindings.findChildViewById(inflated, R.id.exitBtn);
                         if (exitButton != null) {
                             // The exit layout root must be a ScrollView or this cast throws.
-                            final FragExitBinding frExitBinding = new FragExitBinding((ScrollView) inflated, lottieAnimationView, cancelButton, exitButton);
-                            fragment.binding = frExitBinding;
+                            final FragExitBinding exitBinding = new FragExitBinding((ScrollView) inflated, lottieAnimationView, cancelButton, exitButton);
+                            fragment.binding = exitBinding;
                             fragment.bindButtons();
                             return Unit.INSTANCE;
                         }

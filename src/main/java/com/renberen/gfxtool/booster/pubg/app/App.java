@@ -211,8 +211,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
                 }
 
                 @Override
-                public void z(Object o) {
-                    AppOpenAdManager.this.ad = (g3.a_2) o;
+                public void z(Object loadedAd) {
+                    AppOpenAdManager.this.ad = (g3.a_2) loadedAd;
                     isLoading = false;
                     // Starts the four-hour window checked by isAdAvailable.
                     loadTime = (new Date()).getTime();
