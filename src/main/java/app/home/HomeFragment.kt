@@ -164,8 +164,8 @@ class HomeFragment : Fragment() {
             )
 
             val memoryInfoReader = MemoryInfoReader(requireContext())
-            // readMemoryInfo() must return at least two entries; the second, the memory available now,
-            // is kept for the memory boost to compare with.
+            // readMemoryInfo() must return at least two entries; the second, the memory available
+            // now, is kept for the memory boost to compare with.
             availableMemory = memoryInfoReader.readMemoryInfo()[1]
 
             applyVibrantFilter(binding.gfxToolIV, "#2196F3", "#673AB7")

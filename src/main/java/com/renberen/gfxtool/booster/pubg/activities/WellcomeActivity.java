@@ -313,8 +313,8 @@ public final class WellcomeActivity extends AppCompatActivity {
     }
 
     /**
-     * This never returns null: when binding is unset, throwUninitializedPropertyAccessException() is
-     * called and "throw null" ends in an exception.
+     * This never returns null: when binding is unset,
+     * throwUninitializedPropertyAccessException() is called and "throw null" ends in an exception.
      */
     public final WellcomeBinding getBinding() {
         WellcomeBinding wellcomeBinding = binding;
